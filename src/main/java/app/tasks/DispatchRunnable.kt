@@ -1,0 +1,454 @@
+package app.tasks
+
+import C1.c_2
+import D.d_2
+import D.e_2
+import E.b_2
+import F2.f_2
+import K.n_2
+import a0.q_2
+import android.app.Activity
+import android.app.Application
+import android.app.usage.UsageStats
+import android.app.usage.UsageStatsManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Trace
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.G_2
+import androidx.lifecycle.l_2
+import app.core.AppHelper
+import app.ui.FileUtils
+import app.ui.ForegroundAppPredicate
+import app.ui.ProcessResultTask
+import app.ui.ProgressRunnable
+import app.ui.UpdateSizesTask
+import b.o_2
+import com.google.android.gms.internal.ads.gd
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import com.galrilor.phonecleaner.activitys.MainActivity
+import com.galrilor.phonecleaner.fragments.Battery
+import com.galrilor.phonecleaner.fragments.BatteryProcessor
+import com.galrilor.phonecleaner.fragments.BoosterProcess
+import com.galrilor.phonecleaner.fragments.MediaHomeFragment
+import com.galrilor.phonecleaner.fragments.MediaProcessFragment
+import f0.v_2
+import g1.E_2
+import g1.w_2
+import java.io.ByteArrayInputStream
+import java.util.TreeMap
+import java.util.concurrent.Semaphore
+import java.util.stream.Collectors
+
+// Runs one of several small tasks on the given target, selected by taskId.
+class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
+    override fun run() {
+
+        // Each taskId casts target to a different type; a mismatched pair throws
+        // ClassCastException.
+        when (taskId) {
+            0 -> {
+                // Recreates the activity; on API 26/27 a reflective call is used instead of recreate()
+                activity@ run {
+                    val activity = target as Activity
+
+                    if (activity.isFinishing) return@activity
+
+                    val sdk_int = Build.VERSION.SDK_INT
+                    val activity_thread_class = e_2.a
+                    // API 28 and above always use the platform recreate().
+                    if (sdk_int >= 28) {
+                        activity.recreate()
+                        return@activity
+                    }
+
+                    val should_setup = sdk_int == 26 || sdk_int == 27
+
+                    val set_stop_state_method = e_2.f
+                    val can_replace = !should_setup || set_stop_state_method != null
+                    // Falls back to recreate() when API 26/27 lacks the reflective method, or when
+                    // e_2.e and e_2.d are both null.
+                    if (!can_replace || (e_2.e == null && e_2.d == null)) {
+                        activity.recreate()
+                        return@activity
+                    }
+
+                    try {
+                        val new_token_obj = e_2.c
+                        val token = new_token_obj.get(activity)
+                        val activity_thread = if (token != null) e_2.b.get(activity) else null
+                        if (token != null && activity_thread != null) {
+                            val application: Application = activity.application
+                            val callbacks = d_2(activity)
+                            // The callbacks are registered before the reflective call. The c_2
+                            // task with code 2 is posted whether the call succeeds or throws.
+                            application.registerActivityLifecycleCallbacks(callbacks)
+                            val main_handler = e_2.g
+                            main_handler.post(c_2(callbacks, token, 1, false))
+                            try {
+                                // Below API 26 this path calls recreate() while the callbacks are
+                                // registered.
+                                if (sdk_int == 26 || sdk_int == 27) {
+                                    // For a reflective invoke the arguments are positional, so
+                                    // their count and order must match the target method exactly.
+                                    set_stop_state_method!!.invoke(
+                                        activity_thread,
+                                        token,
+                                        null,
+                                        null,
+                                        0,
+                                        false,
+                                        null,
+                                        null,
+                                        false,
+                                        false
+                                    )
+                                } else {
+                                    activity.recreate()
+                                }
+                            } catch (unused: Throwable) {
+                                main_handler.post(c_2(application, callbacks, 2, false))
+                                // Rethrown to the outer catch, which then falls through to
+                                // recreate() below.
+                                throw unused
+                            }
+                            main_handler.post(c_2(application, callbacks, 2, false))
+                            return@activity
+                        }
+                    } catch (unused: Throwable) {
+                    }
+                    // Reached when the token or activity thread is null, or when any reflective
+                    // step throws.
+                    activity.recreate()
+                }
+
+            }
+
+            1 -> {
+                val battery = target as Battery
+                try {
+                    // The sleep blocks the calling thread, so this task must not run on the main
+                    // thread.
+                    Thread.sleep(200)
+                    val usageStatsManager =
+                        battery.X().getSystemService("usagestats") as UsageStatsManager
+                    // The window covers the last 24 h: 1000 * 60 * 60 * 24 = 86,400,000 ms, which
+                    // fits in an Int.
+                    val queryUsageStats =
+                        usageStatsManager.queryUsageStats(
+                            UsageStatsManager.INTERVAL_DAILY,
+                            System.currentTimeMillis() - (1000 * 60 * 60 * 24),
+                            System.currentTimeMillis()
+                        ).stream().filter(ForegroundAppPredicate()).collect(Collectors.toList())
+                    if (queryUsageStats.size > 0) {
+                        // Keyed by package name, so a package reported in several intervals keeps
+                        // only its last entry, and keys are sorted alphabetically.
+                        val mySortedMapallapps = TreeMap<String, UsageStats>()
+                        for (usageStats in queryUsageStats) {
+                            mySortedMapallapps[usageStats.packageName] = usageStats
+                        }
+                        battery.buildUsageList(mySortedMapallapps)
+                    }
+                } catch (_: RuntimeException) {
+                }
+            }
+
+            2 -> {
+                val processor = target as BatteryProcessor
+                try {
+                    val memBeforeTask = processor.getTotalMemory()
+                    val memBold = processor.getAvailableMemory()
+                    // Whole-percent usage with a truncating division, e.g. 3000 used against a
+                    // divisor of 4000 gives 75. A zero totalMemoryMb throws ArithmeticException,
+                    // and the catch below swallows it.
+                    val memBeforeTaskUsedPerc =
+                        ((memBeforeTask - memBold) * 100L) / processor.totalMemoryMb
+                    processor.killBackgroundApps()
+
+                    // 100 steps of 20 ms take about 2 s. Each step posts i = 0..99 to the main
+                    // handler, and the sleeps block this thread.
+                    for (i: Int in 0..99) {
+                        val current = MainActivity.counter
+                        AppHelper.handler().post(ProgressRunnable(i, 0, processor))
+                        Thread.sleep(20)
+                    }
+
+                    val memAfterTask = processor.getTotalMemory()
+                    val memNow = processor.getAvailableMemory()
+                    val memAfterTaskUsedPerc =
+                        ((memAfterTask - memNow) * 100L) / processor.totalMemoryMb
+                    // A positive value means the used share dropped while the task ran.
+                    val difference = memBeforeTaskUsedPerc - memAfterTaskUsedPerc
+                    val current = MainActivity.counter
+                    AppHelper.handler().post(ProcessResultTask(processor, difference, 0))
+                } catch (unused: RuntimeException) {
+                }
+
+            }
+
+            3 -> {
+                val boosterProcess = target as BoosterProcess
+                try {
+                    val startMemory = boosterProcess.getAvailableMemory()
+                    boosterProcess.startMemory = startMemory
+                    boosterProcess.readTotalMemory()
+                    boosterProcess.killBackgroundApps()
+
+                    for (i: Int in 0..99) {
+                        val current = MainActivity.counter
+                        AppHelper.handler().post(ProgressRunnable(i, 1, boosterProcess))
+                        Thread.sleep(20)
+                    }
+
+                    boosterProcess.endMemory = boosterProcess.getAvailableMemory()
+                    boosterProcess.readTotalMemory()
+                    val current = MainActivity.counter
+                    AppHelper.handler().post(
+                        ProcessResultTask(
+                            boosterProcess,
+                            boosterProcess.endMemory - boosterProcess.startMemory, 1
+                        )
+                    )
+
+                } catch (e: RuntimeException) {
+                    Log.e("TAG", "onViewCreated: ", e)
+
+                }
+
+            }
+
+            4 -> {
+                val mediaHomeFragment = target as MediaHomeFragment
+                try {
+                    val results = mediaHomeFragment.scanMediaSizes()
+
+                    // A missing category counts as 0 instead of failing the whole scan.
+                    val imagesSize = results["image"] ?: 0L
+                    val videoSize = results["video"] ?: 0L
+                    val audioSize = results["audio"] ?: 0L
+                    val docsSize = results["documents"] ?: 0L
+                    val zipSize = results["archives"] ?: 0L
+
+                    val mainHandler = Handler(Looper.getMainLooper())
+                    mainHandler.post(
+                        UpdateSizesTask(
+                            mediaHomeFragment, imagesSize, audioSize, videoSize, docsSize, zipSize
+                        )
+                    )
+
+                    // The "media" flag is written only after the sizes are posted, and only when
+                    // the view model holds a value.
+                    mediaHomeFragment.viewModel.value?.let {
+                        it.editor().putBoolean("media", true)
+                        it.editor().apply()
+
+                    }
+                } catch (e: RuntimeException) {
+                    Log.e("TAG", "onViewCreated: ", e)
+                }
+            }
+
+            5 -> {
+                val mediaProcessFragment = target as MediaProcessFragment
+                mediaProcessFragment.progress += 1
+                mediaProcessFragment.binding.progressBar.progress = mediaProcessFragment.progress
+
+            }
+
+            6 -> {
+                // Loads the emoji font and passes the result to the waiting callback
+                val emojiCompat = target as q_2
+                // Returns early when no callback is waiting, so the font is never loaded with
+                // nobody to receive it.
+                synchronized(emojiCompat.m) {
+                    if (emojiCompat.q == null) {
+                        return
+                    }
+                }
+
+                var throwable: Throwable? = null
+                try {
+                    val fontResult = emojiCompat.b()
+                    val resultCode = fontResult.e
+                    if (resultCode == 2) {
+                        synchronized(emojiCompat.m) { }
+                    }
+                    // Any non-zero code aborts loading. The catch below hands the exception to the
+                    // callback's failure path.
+                    if (resultCode != 0) {
+                        throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
+                    }
+                    val traceState: Int = n_2.a
+                    // Each section is closed in a finally block, so begin and end stay paired even
+                    // when loading throws.
+                    Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                    val loaderDelegate = try {
+                        val g = G.j_2.a
+                        val fontFamily = g.i(emojiCompat.j, arrayOf(fontResult), 0)
+                        val mappedFont = FileUtils.mmap(emojiCompat.j, fontResult.a)
+                        if (mappedFont == null || fontFamily == null) {
+                            throw RuntimeException("Unable to open file.")
+                        }
+                        Trace.beginSection("EmojiCompat.MetadataRepo.create")
+                        try {
+                            gd(
+                                fontFamily,
+                                com.bumptech.glide.d_2.B(mappedFont)
+                            )
+                        } finally {
+                            Trace.endSection()
+                        }
+                    } finally {
+                        Trace.endSection()
+                    }
+                    // q is read under lock m, the same lock as the early-return check above.
+                    synchronized(emojiCompat.m) {
+                        val loaderCallback: f_2? = emojiCompat.q
+                        loaderCallback?.r(loaderDelegate)
+                    }
+                    // a() runs after both the success and the failure callback.
+                    emojiCompat.a()
+                    return
+                } catch (e: Throwable) {
+                    throwable = e
+                }
+
+                synchronized(emojiCompat.m) {
+                    val loaderCallback: f_2? = emojiCompat.q
+                    loaderCallback?.q(throwable)
+                }
+                emojiCompat.a()
+            }
+
+            7 -> {
+                val carouselLayoutManager = target as CarouselLayoutManager
+                carouselLayoutManager.n0()
+            }
+
+            8 -> {
+                val lifecycleOwner = target as G_2
+                val c: Int = lifecycleOwner.k
+                val lifecycle: androidx.lifecycle.v_2 = lifecycleOwner.o
+
+                // ON_STOP below needs j == 0 and l set, and this branch sets l, so a stop from
+                // this task follows a pause.
+                if (c == 0) {
+                    lifecycleOwner.l = true
+                    lifecycle.d(l_2.ON_PAUSE)
+                }
+
+                if (lifecycleOwner.j == 0 && lifecycleOwner.l) {
+                    lifecycle.d(l_2.ON_STOP)
+                    lifecycleOwner.m = true
+                }
+            }
+
+            9 -> {
+                val completer = target as b.j_2
+                val tick: Runnable? = completer.k
+                if (tick != null) {
+                    tick.run()
+                    // Cleared after running so the same tick cannot run twice. If run() throws,
+                    // the field stays set.
+                    completer.k = null
+                }
+
+            }
+
+            10 -> {
+                val app = target as o_2
+                o_2.b(app)
+            }
+
+            11 -> {
+                val timEditText = target as com.google.android.material.timepicker.e_2
+                timEditText.m()
+            }
+
+            12 -> {
+                val fragment = target as v_2
+                val currentState: Bundle? = fragment.m
+                fragment.X.n.e(currentState)
+                // Cleared after it is handed over, so the saved state is applied only once.
+                fragment.m = null
+            }
+
+            13 -> {
+                val it = target as ByteArrayInputStream
+                s1.g_2.b(it)
+            }
+
+            14 -> {
+                val it = target as w_2
+                val lock: Semaphore = it.T
+                val layer: o1.c_2? = it.x
+
+                if (layer != null) {
+                    try {
+                        lock.acquire()
+                        layer.s(it.k.a())
+                    } catch (ignored: InterruptedException) {
+                    } finally {
+                        lock.release()
+                    }
+                }
+            }
+
+            15 -> {
+                val executor = target as E_2
+                executor.c()
+
+            }
+
+            16 -> {
+
+                container@ run {
+                    val dd = target as View
+                    val context = dd.context
+                    val imm = b_2.b(context, InputMethodManager::class.java)
+                    imm.showSoftInput(dd, InputMethodManager.SHOW_IMPLICIT)
+                }
+            }
+
+            17 -> {
+                val settleTracker = target as X2.e_2
+                settleTracker.c = false
+                val behavior = settleTracker.e as SideSheetBehavior<*>
+                val viewDragHelper = behavior.i
+                // While the drag helper is still settling, b is called again. Otherwise x runs
+                // only when h is 2.
+                if (viewDragHelper != null && viewDragHelper.f()) {
+                    settleTracker.b(settleTracker.b)
+                } else if (behavior.h == 2) {
+                    behavior.x(settleTracker.b)
+                }
+            }
+
+            18 -> {
+                val searchInputHolder = target as t3.d_2
+                searchInputHolder.t(true)
+            }
+
+            19 -> {
+                val itemsHolder = target as t3.j_2
+                val showingDropDown: Boolean = itemsHolder.h.isPopupShowing
+                itemsHolder.t(showingDropDown)
+                // m records the popup state that was read before t was called.
+                itemsHolder.m = showingDropDown
+            }
+
+            else -> {
+                // Every taskId not listed above, including negative ones, lands here and must
+                // target a TextInputLayout.
+                val inputLayout = target as TextInputLayout
+                inputLayout.m.requestLayout()
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import com.galrilor.phonecleaner.activitys.MainActivity;
+
+import java.util.ArrayList;
+
+import app.core.AppHelper;
+import app.databinding.AppListBinding;
+import app.prefs.PreferenceHolder;
+import app.ui.adapters.ItemAdapter;
+import app.util.AppLister;
+
+/**
+ * Kind 0 loads the app list on a worker thread, then posts kind 1 to the main handler. Kind 1
+ * hands the list to the adapter and hides the loading view.
+ */
+public final class AppLoadTask implements Runnable {
+    public final int kind;
+    public final AppListFragment fragment;
+
+    public AppLoadTask(AppListFragment appListFragment, int i) {
+
+        this.kind = i;
+        this.fragment = appListFragment;
+    }
+
+    @Override
+    public final void run() {
+        AppListFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                S3.g_2.e(fragment, "this$0");
+                // allItems is assigned before the post, so the posted kind 1 task sees the loaded
+                // list.
+                fragment.allItems = AppLister.loadApps(false, fragment.r());
+                // touches MainActivity so its static state is initialized
+                int i = MainActivity.initMarker;
+                AppHelper.mainHandler().post(new AppLoadTask(fragment, 1));
+                PreferenceHolder preferenceHolder = (PreferenceHolder) fragment.preferences.getValue();
+                // preferences yields null when the fragment's t() returned null. In that case the
+                // "apps" flag is not written.
+                if (preferenceHolder != null) {
+                    preferenceHolder.editor().putBoolean("apps", true);
+                    preferenceHolder.editor().apply();
+                    return;
+                }
+                return;
+            default:
+                S3.g_2.e(fragment, "this$0");
+                ArrayList arrayList = fragment.allItems;
+                // A null list leaves the adapter as it was, but the loading view is still hidden.
+                if (arrayList != null) {
+                    ItemAdapter customAdapter = fragment.adapter;
+                    if (customAdapter == null) {
+                        S3.g_2.g("adapterCustom");
+                        throw null;
+                    }
+                    customAdapter.items = arrayList;
+                    customAdapter.a.b();
+                }
+                AppListBinding appListBinding = fragment.binding;
+                if (appListBinding != null) {
+                    appListBinding.loadingView.setVisibility(8);
+                    return;
+                } else {
+                    S3.g_2.g("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AppListBinding;
+import app.model.AppItem;
+import app.ui.adapters.ItemAdapter;
+import app.ui.adapters.OnItemCheckedListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.galrilor.phonecleaner.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Lists apps, filters them by name and keeps the checked package names in selectedItems. The send
+ * button is shown only while at least one app is checked.
+ */
+public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedListener {
+    public AppListBinding binding;
+    public ItemAdapter adapter;
+    public final c2.n_2 viewModel;
+    public final ArrayList<String> selectedItems = new ArrayList();
+    public ArrayList<AppItem> allItems = new ArrayList();
+
+    public AppSelectFragment() {
+        S3.c_2 viewModelClass = S3.m_2.a(MediaViewModel.class);
+        FragmentSupplier storeSupplier = new FragmentSupplier(this, 0);
+        FragmentSupplier extrasSupplier = new FragmentSupplier(this, 1);
+        FragmentSupplier factorySupplier = new FragmentSupplier(this, 2);
+
+        // The suppliers go in as store, factory, extras, so the factory supplier (2) comes before
+        // the extras supplier (1).
+        this.viewModel = new c2.n_2(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+    }
+
+
+    @Override
+    public final View H(LayoutInflater layoutInflater,
+                        ViewGroup viewGroup) {
+        S3.g_2.e(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(2131492931, viewGroup, false);
+        // i always holds the id of the child being looked up, so the exception names the first
+        // required view that is missing.
+        int i = R.id.loadingView;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(inflate, R.id.loadingView);
+        if (lottieAnimationView != null) {
+            i = R.id.rv;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rv);
+            if (recyclerView != null) {
+                i = R.id.send;
+                var materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.send);
+                if (materialButton != null) {
+                    RelativeLayout root = (RelativeLayout) inflate;
+                    this.binding = new AppListBinding(root, lottieAnimationView, recyclerView, materialButton);
+                    S3.g_2.d(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        // Reached only when one of the three child lookups returned null.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void N() {
+        // marks the lifecycle callback as handled
+        M = true;
+        // An empty query keeps every app, so resuming shows the full list again.
+        filterApps("");
+    }
+
+    @Override
+    public final void R(View view) {
+        S3.g_2.e(view, "view");
+        try {
+
+            // The adapter is created before the loader thread starts.
+            adapter = new ItemAdapter(new ArrayList(), X(), this);
+            new Thread(new AppListLoader(AppSelectFragment.this, 0)).start();
+
+            binding.send.setOnClickListener(new PackageScanClickListener(this, 0));
+            binding.rv.setAdapter(adapter);
+            ((MediaViewModel) this.viewModel.getValue()).searchStatus.d(x(), new LiveDataStringObserver(0, this));
+
+        } catch (RuntimeException ignored) {
+
+        }
+        // Runs even when the try block threw. It replaces the listener set at the top of the try,
+        // so kind 1 is the click handler that stays.
+        var sendButton = binding.send;
+        PackageScanClickListener listener = new PackageScanClickListener(this, 1);
+        sendButton.setOnClickListener(listener);
+    }
+
+    @Override
+    public final void onItemChecked(AppItem item, boolean isChecked) {
+        ArrayList arrayList = this.selectedItems;
+        if (isChecked) {
+            arrayList.add(item.packageName);
+        } else {
+            String packageName = item.packageName;
+            S3.o_2.a(arrayList);
+            // remove(Object) drops only the first matching entry. A package added twice still
+            // stays in the list once after one uncheck.
+            arrayList.remove(packageName);
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        if (arrayList.isEmpty()) {
+            this.binding.send.setVisibility(8);
+        } else {
+            this.binding.send.setVisibility(0);
+        }
+        AppListBinding appListBinding = this.binding;
+        // With two apps checked, the label reads as the delete_apps text followed by " (2)".
+        String string = w(R.string.delete_apps) + " (" + arrayList.size() + ")";
+
+        appListBinding.send.setText(string);
+    }
+
+    /**
+     * Keeps items whose lower-cased name passes Z3.i_2.U against the lower-cased query.
+     * Locale.ROOT keeps the case mapping independent of the device language.
+     */
+    public final void filterApps(String query) {
+        // Any runtime failure, such as a missing adapter or a null name, happens before the
+        // assignment and leaves the shown list unchanged.
+        try {
+            // A new list goes to the adapter and allItems is left untouched, so later queries
+            // still filter the full set.
+            ArrayList filteredList = new ArrayList();
+            Iterator it = this.allItems.iterator();
+            while (it.hasNext()) {
+                AppItem appItem = (AppItem) it.next();
+                String str = appItem.name;
+                Locale locale = Locale.ROOT;
+                String lowerCase = str.toLowerCase(locale);
+                S3.g_2.d(lowerCase, "toLowerCase(...)");
+                String lowerCase2 = query.toLowerCase(locale);
+                S3.g_2.d(lowerCase2, "toLowerCase(...)");
+                if (Z3.i_2.U(lowerCase, lowerCase2)) {
+                    filteredList.add(appItem);
+                }
+            }
+            ItemAdapter customAdapter = this.adapter;
+            customAdapter.items = filteredList;
+            customAdapter.a.b();
+
+        } catch (RuntimeException ignored) {
+
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import com.galrilor.phonecleaner.R;
+
+/**
+ * Navigation action to the booster finish destination, with "freeram" as its only argument.
+ */
+public final class BoosterFinishAction implements m0.z_2 {
+    public final long freeram;
+
+    public BoosterFinishAction(long freeram) {
+        this.freeram = freeram;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putLong("freeram", this.freeram);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return R.id.action_booster_process_to_booster_finish;
+    }
+
+    /**
+     * equals and hashCode both use only freeram, so two actions with the same freeram compare
+     * equal and hash alike.
+     */
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof BoosterFinishAction) && this.freeram == ((BoosterFinishAction) obj).freeram;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return Long.hashCode(this.freeram);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "ActionBoosterProcessToBoosterFinish(freeram=" + this.freeram + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.galrilor.phonecleaner.fragments.CleanerProcess;
+
+import app.core.AppHelper;
+
+/**
+ * Navigates to the cleaner finish screen with baseTime plus extraTime, but only while
+ * CleanerProcess.running is set. Otherwise it does nothing.
+ */
+public final class CleanerDelayTask implements Runnable {
+    public final   CleanerProcess owner;
+    public final long baseTime;
+    public final long extraTime;
+
+    public CleanerDelayTask(CleanerProcess cleanerProcess, long baseTime, long extraTime) {
+        this.owner = cleanerProcess;
+        this.baseTime = baseTime;
+        this.extraTime = extraTime;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+
+        CleanerProcess processor = this.owner;
+        S3.g_2.e(processor, "this$0");
+        if (CleanerProcess.running) {
+            try {
+                m0.D_2 navController2 = AppHelper.navControllerOf(processor);
+
+                // For example, baseTime 1200 and extraTime 300 give a result of 1500.
+                long result = (this.baseTime + this.extraTime);
+                navController2.n(new CleanerFinishAction(result));
+            } catch (RuntimeException e) {
+                Log.e("TAG", "onViewCreated: ", e);
+            }
+        }
+    }
+}

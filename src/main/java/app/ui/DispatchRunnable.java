@@ -1,0 +1,112 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import app.core.AppHelper;
+import com.galrilor.phonecleaner.activitys.MainActivity;
+import com.galrilor.phonecleaner.fragments.MediaProcessFragment;
+
+import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable whose work is selected by {@code kind}.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Argument order is first, second, third, then kind. What each object must be depends on kind,
+     * and a wrong type fails with ClassCastException inside run().
+     */
+    public DispatchRunnable(Object obj, Object obj2, Object obj3, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 deletes the files one by one and stops as soon as the fragment's running
+                // flag is false. It then posts BackgroundTask kind 3 to the main handler.
+                String[] files = (String[]) this.first;
+                MediaProcessFragment fragment = (MediaProcessFragment) this.second;
+                MediaProcessArgs args = (MediaProcessArgs) this.third;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                try {
+                    for (String file : files) {
+                        if (!fragment.running) {
+                            break;
+                        }
+                        fragment.deleteFile(file);
+                    }
+                } catch (RuntimeException e) {
+                    // A runtime failure ends the loop early, but the follow-up below is still
+                    // posted.
+                    Log.e("TAG", "onViewCreated: ", e);
+                }
+                int activityState = MainActivity.state;
+                AppHelper.mainHandler().post(new BackgroundTask(fragment, 3, args));
+                return;
+            case 1:
+                // Kind 1 builds a config from loader.k. A null config is thrown and then reported
+                // through the callback, like any other failure.
+                B1.d_2 loader = (B1.d_2) this.first;
+                F2.f_2 stateCallback = (F2.f_2) this.second;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
+                loader.getClass();
+                try {
+                    a0.g_2 config = EmojiConfigFactory.create(loader.k);
+                    if (config == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    a0.q_2 metadataLoader = (a0.q_2) (a0.i_2) config.b;
+                    // The executor is set while holding the lock on m.
+                    synchronized (metadataLoader.m) {
+                        metadataLoader.o = executor;
+                    }
+                    ((a0.i_2) config.b).c(new a0.l_2(stateCallback, executor));
+                } catch (Throwable th) {
+                    // On any failure the callback gets the throwable and the executor is shut
+                    // down.
+                    stateCallback.q(th);
+                    executor.shutdown();
+                }
+                return;
+            case 2:
+                ArrayList list = (ArrayList) this.first;
+                f0.Y_2 operation = (f0.Y_2) this.second;
+                Intrinsics.checkNotNullParameter((f0.i_2) this.third, "this$0");
+                // Kind 2 acts only while the operation is still in the list. It is removed first,
+                // so a second run for the same operation does nothing.
+                if (list.contains(operation)) {
+                    list.remove(operation);
+                    View view = operation.c.O;
+                    int finalState = operation.a;
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
+                    f0.Z_2.a(view, finalState);
+                    return;
+                }
+                return;
+            default:
+                // Default kind: the controller and animation info must be non-null, or the checks
+                // throw before any work.
+                f0.i_2 controller = (f0.i_2) this.first;
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                View viewToAnimate = (View) this.second;
+                E1.b_2 animationInfo = (f0.e_2) this.third;
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+                controller.a.endViewTransition(viewToAnimate);
+                animationInfo.d();
+                return;
+        }
+    }
+}

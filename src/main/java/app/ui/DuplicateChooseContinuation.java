@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.galrilor.phonecleaner.fragments.DuplicateChoose;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import coroutine.SuspendTask;
+import binding.FragmentBinding;
+import prefs.PreferenceHolder;
+import recycler.ItemAdapter;
+
+/**
+ * Coroutine step that shows the list held in state on the fragment. state.element must be a List,
+ * since it is read both as a Collection and as a List.
+ */
+public final class DuplicateChooseContinuation extends SuspendTask implements Function2 {
+
+   public final DuplicateChoose fragment;
+   public final Ref.ObjectRef state;
+
+   public DuplicateChooseContinuation(final DuplicateChoose fragmentO, final Ref.ObjectRef state, final Continuation $completion) {
+      super($completion);
+
+       fragment = fragmentO;
+       this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Each invocation builds a fresh instance through create, so reruns do not share progress.
+      return ((DuplicateChooseContinuation)create((Continuation) completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      return new DuplicateChooseContinuation(fragment,state,completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+         // Rethrows a failure passed in on resume before any UI work.
+         ResultKt.throwOnFailure($result);
+         DuplicateChoose duplicateChoose = this.fragment;
+         PreferenceHolder holder = (PreferenceHolder) duplicateChoose.prefsHolder.getValue();
+         if (holder != null) {
+            // Stores true under "cleaner"; a null holder skips this.
+            holder.editor().putBoolean("cleaner", true);
+            holder.editor().apply();
+         }
+
+         this.fragment.requireActivity();
+         // A non-empty list shows the content, hides loading and the empty text, and submits the
+         // list. An empty one hides loading and shows the empty text, leaving the content layout
+         // as it was.
+         if(!((Collection<?>) DuplicateChooseContinuation.this.state.element).isEmpty()) {
+            FragmentBinding binding = DuplicateChooseContinuation.this.fragment.binding;
+            ((RelativeLayout)binding.contentLayout).setVisibility(0);
+             FragmentBinding binding1 = DuplicateChooseContinuation.this.fragment.binding;
+            ((LinearLayout)binding1.loadingLayout).setVisibility(8);
+             FragmentBinding binding2 = DuplicateChooseContinuation.this.fragment.binding;
+            ((TextView)binding2.emptyText).setVisibility(8);
+             ItemAdapter adapter = DuplicateChooseContinuation.this.fragment.adapter;
+            adapter.submitList((List<?>)state.element);
+         } else {
+             FragmentBinding binding = DuplicateChooseContinuation.this.fragment.binding;
+            ((LinearLayout)binding.loadingLayout).setVisibility(8);
+             FragmentBinding binding1 = DuplicateChooseContinuation.this.fragment.binding;
+            ((TextView)binding1.emptyText).setVisibility(0);
+         }
+
+         return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,150 @@
+package app.ui
+
+import android.app.Application
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import app.data.PreferenceHolder
+import com.galrilor.phonecleaner.R
+import com.galrilor.phonecleaner.fragments.Battery
+import com.galrilor.phonecleaner.fragments.BatteryFinish
+import com.galrilor.phonecleaner.fragments.BoosterFinish
+import com.galrilor.phonecleaner.fragments.DuplicateChoose
+import com.galrilor.phonecleaner.fragments.FragmentHome
+import com.galrilor.phonecleaner.fragments.MediaHomeFragment
+import kotlin.jvm.internal.Lambda
+
+// Shared provider; `kind` selects which value is built from `source`.
+public class FragmentProviderLambda(
+    val source: Any,
+    val kind: Int,
+) : Lambda<Any?>(0), () -> Any? {
+    /**
+     * Kinds 0 to 5 return null while the fragment has no context.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> (source as Battery).context?.let { PreferenceHolder(it) }
+        1 -> (source as BatteryFinish).context?.let { PreferenceHolder(it) }
+        2 -> (source as BoosterFinish).context?.let { PreferenceHolder(it) }
+        3 -> (source as DuplicateChoose).context?.let { PreferenceHolder(it) }
+        4 -> (source as FragmentHome).context?.let { PreferenceHolder(it) }
+        5 -> (source as MediaHomeFragment).context?.let { PreferenceHolder(it) }
+        // Returns the source itself.
+        6 -> source
+        7 -> androidx.lifecycle.O_2.e(source as androidx.lifecycle.a0_2)
+        8 -> {
+            val backStackEntry = source as m0.h
+            val context = backStackEntry.j
+            // The Application is null when the entry has no context.
+            androidx.lifecycle.S_2(
+                context?.getApplicationContext() as? Application,
+                backStackEntry,
+                backStackEntry.b(),
+            )
+        }
+        9 -> {
+            val d_2 = source as m0.D_2
+            m0.E_2(d_2.a, d_2.u)
+        }
+        10 -> m0.u_2(source as String, null, null)
+        else -> {
+            val nhf = source as NavHostFragment
+            val context = nhf.getContext()
+            // Throws when the fragment is detached, so nothing below runs without a context.
+            if (context == null) {
+                throw IllegalStateException("NavController cannot be created before the fragment is attached")
+            }
+            val controller = m0.D_2(context)
+            val hostLifecycleOwner = controller.n
+            val lifecycleCallbacks = controller.r_3
+            // Callbacks leave the previous owner's lifecycle before joining this fragment's, so
+            // only one lifecycle drives them.
+            if (nhf != hostLifecycleOwner) {
+                if (hostLifecycleOwner != null) {
+                    val hostLifecycle = hostLifecycleOwner.h()
+                    if (hostLifecycle != null) {
+                        hostLifecycle.f(lifecycleCallbacks)
+                    }
+                }
+                controller.n = nhf
+                nhf.W.a(lifecycleCallbacks)
+            }
+            val hostViewModelStore = nhf.g()
+            // The store may change only while controller.g is empty; otherwise this throws.
+            if (controller.o != F2.f_2.i(hostViewModelStore)) {
+                if (!controller.g.isEmpty()) {
+                    throw IllegalStateException("ViewModelStore should be set before setGraph call")
+                }
+                controller.o = F2.f_2.i(hostViewModelStore)
+            }
+            val provider = controller.u
+            provider.a(o0.d_2(nhf.requireContext(), nhf.childFragmentManager))
+            // A container id of 0 or -1 falls back to nav_host_fragment_container.
+            val containerId = if (nhf.F != 0 && nhf.F != -1) nhf.F else R.id.nav_host_fragment_container
+            provider.a(o0.f_2(nhf.requireContext(), nhf.childFragmentManager, containerId))
+            val containerId2 = (nhf.Z.m as D0.f_2).c("android-support-nav:fragment:navControllerState")
+            var graphId = 0
+            var startDestinationArgs: Bundle? = null
+            // Saved state is read back only when the registry holds an entry under this key.
+            if (containerId2 != null) {
+                containerId2.setClassLoader(context.getClassLoader())
+                controller.d = containerId2.getBundle("android-support-nav:controller:navigatorState")
+                controller.e = containerId2.getParcelableArray("android-support-nav:controller:backStack")
+                val backStackMap = controller.m
+                // Cleared first so entries from an earlier restore do not survive.
+                backStackMap.clear()
+                val ids = containerId2.getIntArray("android-support-nav:controller:backStackDestIds")
+                val idsList = containerId2.getStringArrayList("android-support-nav:controller:backStackIds")
+                // The two lists pair up by index; idsList needs at least as many items as ids.
+                if (ids != null && idsList != null) {
+                    for ((index, destinationId) in ids.withIndex()) {
+                        controller.l.put(destinationId, idsList.get(index))
+                    }
+                }
+                val backStackIds = containerId2.getStringArrayList("android-support-nav:controller:backStackStates")
+                if (backStackIds != null) {
+                    for (id in backStackIds) {
+                        val states = containerId2.getParcelableArray(
+                            "android-support-nav:controller:backStackStates:$id"
+                        )
+                        if (states != null) {
+                            val deque = ArrayDeque<m0.i_2>(states.size)
+                            for (parcelable in states) {
+                                // Each saved parcelable must be an m0.i_2, or the cast throws.
+                                deque.addLast(parcelable as m0.i_2)
+                            }
+                            backStackMap.put(id, deque)
+                        }
+                    }
+                }
+                controller.f = containerId2.getBoolean("android-support-nav:controller:deepLinkHandled")
+            }
+            (nhf.Z.m as D0.f_2).f("android-support-nav:fragment:navControllerState", androidx.lifecycle.K_2(controller, 2))
+            val containerId3 = nhf.Z.m
+            val savedGraphId = (containerId3 as D0.f_2).c("android-support-nav:fragment:graphId")
+            // A graph id saved in the registry wins over the one in the arguments.
+            if (savedGraphId != null) {
+                nhf.g0 = savedGraphId.getInt("android-support-nav:fragment:graphId")
+            }
+            (nhf.Z.m as D0.f_2).f("android-support-nav:fragment:graphId", androidx.lifecycle.K_2(nhf, 3))
+            val containerId4 = nhf.g0
+            // 0 means no graph id; when both sources give 0, controller.t is not called.
+            if (containerId4 != 0) {
+                controller.t((controller.B.value as m0.E_2).b(containerId4), null)
+            } else {
+                val args = nhf.getArguments()
+                if (args != null) {
+                    graphId = args.getInt("android-support-nav:fragment:graphId")
+                }
+                if (args != null) {
+                    // Start arguments come only from the fragment arguments, never from saved
+                    // state.
+                    startDestinationArgs = args.getBundle("android-support-nav:fragment:startDestinationArgs")
+                }
+                if (graphId != 0) {
+                    controller.t((controller.B.value as m0.E_2).b(graphId), startDestinationArgs)
+                }
+            }
+            controller
+        }
+    }
+}

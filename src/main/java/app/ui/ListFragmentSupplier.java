@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.X_2;
+
+import app.prefs.PreferenceHolder;
+
+/**
+ * Works like FragmentSupplier for kinds 0 to 2. Any kind above 2 builds a PreferenceHolder from
+ * the fragment's context.
+ */
+public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
+    public final int kind;
+    public final   AppListFragment fragment;
+
+    public ListFragmentSupplier(AppListFragment appListFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment =appListFragment;
+    }
+
+    @Override
+    public final Object a() {
+        int i =kind;
+        AppListFragment appListFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return appListFragment.W().g();
+            case 1:
+                return appListFragment.W().e();
+            case 2:
+                X_2 defaultViewModelProviderFactory = (X_2) appListFragment.W().z.getValue();
+                S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            default:
+                Context context = appListFragment.t();
+                if (context != null) {
+                    return new PreferenceHolder(context);
+                }
+                // With no context the supplier returns null, so every reader of the holder must
+                // handle null.
+                return null;
+        }
+    }
+}

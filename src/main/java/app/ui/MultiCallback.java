@@ -1,0 +1,151 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.galrilor.phonecleaner.R;
+import com.galrilor.phonecleaner.fragments.CleanerProcess;
+import com.galrilor.phonecleaner.fragments.FragmentHome;
+import com.galrilor.phonecleaner.fragments.PackageScan;
+
+import app.core.AppHelper;
+import app.model.CleanerItem;
+import app.prefs.PreferenceHolder;
+import app.review.ReviewCompleteListener;
+import app.scan.PackageSearchListener;
+
+/**
+ * One class serves three callback interfaces. a() and e() ignore kind while d() switches on it, so
+ * target and payload must have the types expected by the method that will be called.
+ */
+public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
+    public final   int kind;
+    public final   Object target;
+    public final  Object payload;
+
+
+    public MultiCallback(Object obj,
+                         int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+
+    }
+
+
+    /**
+     * Ends the animator held in target. payload is used only in the verbose log message.
+     */
+    @Override
+    public void a() {
+        f0.Y_2 fragmentOperation = (f0.Y_2) this.payload;
+        S3.g_2.e(fragmentOperation, "$operation");
+        ((Animator) this.target).end();
+        // 2 is Log.VERBOSE, so the message is built only when verbose logging is enabled for this
+        // tag.
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Animator from operation " + fragmentOperation + " has been canceled.");
+        }
+    }
+
+    @Override
+    public void d(Object obj) {
+        int i = this.kind;
+        d.a_2 activityResult = (d.a_2) obj;
+        switch (i) {
+            case 0:
+                // Kind 0 handles the item in payload on a new thread, off the thread that
+                // delivered the result.
+                CleanerProcess processor = (CleanerProcess) this.target;
+                S3.g_2.e(processor, "this$0");
+                CleanerItem item = (CleanerItem) this.payload;
+                S3.g_2.e(activityResult, "it");
+                Thread thread = new Thread(new CleanerResultRunnable(item, 1, processor));
+                thread.start();
+                return;
+            default:
+
+                PackageScan processor2 = (PackageScan) this.target;
+                S3.g_2.e(processor2, "this$0");
+                String[] packageNames = (String[]) this.payload;
+                // Packages are uninstalled one at a time. Each result advances packageIndex and
+                // requests the next one, and after the last it navigates on. With three names and
+                // index 1, the third package is requested; with index 2, it navigates.
+                int length = packageNames.length;
+                int index = processor2.packageIndex;
+                if (index < length - 1) {
+                    int nextIndex = index + 1;
+                    processor2.packageIndex = nextIndex;
+                    PackageSearchListener packageBinding = processor2.binding;
+                    if (packageBinding != null) {
+                        ((CircularProgressIndicator) packageBinding.progressIndicator).setProgress(nextIndex);
+                        // The DELETE intent targets the package URI. RETURN_RESULT asks for a
+                        // result, so this callback runs again and continues the chain.
+                        Intent intent = new Intent("android.intent.action.DELETE");
+                        intent.setData(Uri.parse("package:" + packageNames[processor2.packageIndex]));
+                        intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+                        f0.o_2 activityResultLauncher = processor2.uninstallLauncher;
+                        // Without a launcher no request is sent, so the chain stops at this
+                        // package and does not navigate.
+                        if (activityResultLauncher != null) {
+                            activityResultLauncher.a(intent);
+                        }
+                    } else {
+                        S3.g_2.g("binding");
+                        throw null;
+                    }
+                } else {
+                    AppHelper.navControllerOf(processor2).n(new m0.a_2(R.id.action_packageScan_to_freeMemory));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void e(Q2.m_2 task) {
+        FragmentHome fragment = (FragmentHome) this.target;
+        S3.g_2.e(fragment, "this$0");
+        g.p_2 manager = (g.p_2) this.payload;
+        S3.g_2.e(task, "task");
+        // Only a successful task goes on. On failure the "review" flag is left unchanged.
+        if (task.d()) {
+            PreferenceHolder preferenceHolder = fragment.getPreferenceHolder();
+            if (preferenceHolder != null) {
+                // The flag is cleared as soon as the request succeeds, before the flow starts.
+                preferenceHolder.editor().putBoolean("review", false);
+                preferenceHolder.editor().apply();
+            }
+            w3.a_2 reviewInfo = (w3.a_2) task.c();
+            Activity activity = fragment.W();
+            w3.b_2 reviewInfoImpl = (w3.b_2) reviewInfo;
+            Q2.m_2 flowTask = null;
+            // When reviewInfoImpl.k is set, an already-completed task takes the place of starting
+            // the activity.
+            if (reviewInfoImpl.k) {
+                Q2.m_2 completedTask = new Q2.m_2();
+                completedTask.f(null);
+                flowTask = completedTask;
+            } else {
+                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                intent.putExtra("confirmation_intent", reviewInfoImpl.j);
+                // The current system UI visibility flags are passed along with the intent.
+                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                Q2.f_2 taskCompletionSource = new Q2.f_2();
+                Handler handler = (Handler) manager.l;
+                intent.putExtra("result_receiver", new w3.c_2(handler, taskCompletionSource));
+                activity.startActivity(intent);
+                flowTask = taskCompletionSource.a;
+            }
+            S3.g_2.d(flowTask, "launchReviewFlow(...)");
+            // Attached in both branches, so ReviewCompleteListener kind 1 runs whichever path
+            // produced flowTask.
+            flowTask.a(new ReviewCompleteListener(1));
+        }
+    }
+}

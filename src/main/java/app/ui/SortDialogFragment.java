@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * Sort dialog with three radio buttons. sortOrder decides which button starts checked.
+ */
+public final class SortDialogFragment extends X2.l_2 {
+    public OptionsMenuListener callback;
+    public String sortOrder;
+
+    @Override
+    public final View H(LayoutInflater layoutInflater,
+                        ViewGroup viewGroup) {
+        S3.g_2.e(layoutInflater, "inflater");
+        return layoutInflater.inflate(2131492894, viewGroup, false);
+    }
+
+    @Override
+    public final void R(View view) {
+        S3.g_2.e(view, "view");
+        RadioGroup radioGroup = view.findViewById(2131296783);
+        RadioButton bigButton = view.findViewById(2131296782);
+        RadioButton smallButton = view.findViewById(2131296785);
+        RadioButton lastButton = view.findViewById(2131296784);
+        // "small" and "big" check their own buttons, and null or any other value checks the last
+        // button.
+        String str = this.sortOrder;
+        if (S3.g_2.a(str, "small")) {
+            smallButton.setChecked(true);
+        } else if (S3.g_2.a(str, "big")) {
+            bigButton.setChecked(true);
+        } else {
+            lastButton.setChecked(true);
+        }
+        // The listener is attached after the initial check, so preselecting a button does not
+        // report a change to callback.
+        radioGroup.setOnCheckedChangeListener(new SortChangeListener(this));
+    }
+}

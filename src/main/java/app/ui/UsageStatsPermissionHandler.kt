@@ -1,0 +1,44 @@
+package app.ui
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.Context
+import android.os.Process
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.galrilor.phonecleaner.R
+import com.galrilor.phonecleaner.fragments.FragmentPermissionBattery
+
+class UsageStatsPermissionHandler(val fragment: Any)
+    : ActivityResultCallback<ActivityResult>, K.e_2 {
+
+    /**
+     * Runs when the settings screen returns; the grant is read from app ops, not from the result.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        fragment as FragmentPermissionBattery
+        val appOps = fragment.requireContext()
+            .getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        val mode = appOps.checkOpNoThrow(
+            "android:get_usage_stats",
+            Process.myUid(),
+            fragment.requireContext().packageName
+        )
+        // MODE_DEFAULT defers to the runtime permission, where 0 means granted; any other mode
+        // counts only if it is MODE_ALLOWED.
+        val granted = if (mode == AppOpsManager.MODE_DEFAULT)
+            fragment.requireContext().checkCallingOrSelfPermission(
+                Manifest.permission.PACKAGE_USAGE_STATS
+            ) == 0
+        else
+            mode == AppOpsManager.MODE_ALLOWED
+        // When not granted, the user stays on this screen.
+        if (granted) {
+            D2.a_2.u(fragment).n(m0.a_2(R.id.battery))
+        }
+    }
+
+    override fun a() {
+        (fragment as f0.Y_2).a()
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.adapters;
+
+import app.data.DuplicateFile;
+import app.data.DuplicateGroup;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import z0.c_2;
+
+/**
+ * kind 0 compares DuplicateFile and any other value compares DuplicateGroup. A mismatch with the
+ * list's element type fails with ClassCastException.
+ */
+public final class FileDiffCallback extends c_2 {
+
+
+    final int kind;
+
+    public FileDiffCallback(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        switch (kind) {
+            case 0 -> {
+                return (((DuplicateFile) oldItem).equals((DuplicateFile) newItem));
+            }
+            default -> {
+                return (((DuplicateGroup) oldItem).equals((DuplicateGroup) newItem));
+            }
+        }
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        switch (kind) {
+            case 0 -> {
+                DuplicateFile itemOld = (DuplicateFile) oldItem;
+                DuplicateFile itemNew = (DuplicateFile) newItem;
+                // The same File means the same entry, whatever its selected flag.
+                return Intrinsics.areEqual(itemOld.file, itemNew.file);
+            }
+            default -> {
+                DuplicateGroup itemOld = (DuplicateGroup) oldItem;
+                DuplicateGroup itemNew = (DuplicateGroup) newItem;
+                // Groups match when their file collections are equal.
+                return (itemOld.files.equals(itemNew.files));
+            }
+        }
+    }
+}

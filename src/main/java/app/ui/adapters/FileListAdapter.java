@@ -1,0 +1,91 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import app.callbacks.SearchQueryListener;
+import app.data.DuplicateFile;
+
+import com.galrilor.phonecleaner.R;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import z0.D_2;
+import z0.c_2;
+import z0.f0_2;
+
+/**
+ * Shows the files of one duplicate group. parentAdapter must be set before any click, because the
+ * toggle handler reads it.
+ */
+public final class FileListAdapter extends D_2 {
+
+    public SearchQueryListener parentAdapter;
+
+    public FileListAdapter(c_2 diffCallback) {
+        super(diffCallback);
+    }
+
+    @Override
+    public final void d(f0_2 holder, int position) {
+        FileViewHolder fileViewHolder = (FileViewHolder) holder;
+        DuplicateFile currentImageItem = (DuplicateFile) this.c.f.get(position);
+        {
+            View itemView = fileViewHolder.a;
+            Context context = itemView.getContext();
+            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(context);
+
+            String content = currentImageItem.file.getPath();
+
+            // The thumbnail is loaded from the file path.
+            com.bumptech.glide.k_2 imageRequest = new com.bumptech.glide.k_2(requestManager.j, requestManager, Drawable.class, requestManager.k).z(content);
+
+
+            com.bumptech.glide.k_2 imageRequestAsDraw = (com.bumptech.glide.k_2) imageRequest.e();
+
+            imageRequestAsDraw.y(fileViewHolder.iconView);
+
+            Context context2 = itemView.getContext();
+            File separate = currentImageItem.file;
+            // A file that no longer exists reports length 0, so it shows as zero bytes instead of
+            // failing.
+            String content2 = Formatter.formatFileSize(context2, separate.length());
+            fileViewHolder.sizeView.setText(content2);
+            String content3 =separate.getName();
+            fileViewHolder.nameView.setText(content3);
+
+            // The box state comes from the item, so a recycled holder does not keep another file's
+            // tick.
+            boolean selected = currentImageItem.selected;
+            CheckBox checkBox = fileViewHolder.checkBox;
+            checkBox.setChecked(selected);
+
+            // One listener goes on both the box and the row, so tapping anywhere on the row
+            // toggles the file. kind 1 selects the DuplicateFile branch.
+            ToggleClickListener  toggleClickListener = new ToggleClickListener(this, currentImageItem, fileViewHolder , 1);
+
+            checkBox.setOnClickListener(toggleClickListener);
+            itemView.setOnClickListener(toggleClickListener);
+
+
+        }
+    }
+
+    @Override
+    public final f0_2 e(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because the list attaches the row itself.
+        View itemView =
+                from.inflate(R.layout.layout_gitem, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
+        return new FileViewHolder(itemView);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.adapters;
+
+import app.items.AppItem;
+
+public interface OnItemCheckedListener {
+    /**
+     * isChecked is the checkbox state; the item's own flag may still be stale.
+     */
+    void onItemChecked(AppItem itemInfo, boolean isChecked);
+}

@@ -1,0 +1,300 @@
+package com.galrilor.phonecleaner.fragments
+
+import com.galrilor.phonecleaner.R
+
+import databinding.FragmentHomeBinding
+
+import app.ui.FragmentProviderLambda
+import app.ui.MultiCallback
+import app.ui.OptionsMenuListener
+import ui.ViewBindingUtils
+
+import Q2.m_2
+
+import settings.PreferenceHolder
+
+import app.core.AppHelper
+
+import f0.v_2
+
+import g.p_2
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Build.VERSION.SDK_INT
+import android.os.Environment
+import android.os.Process
+import android.os.StatFs
+import android.text.format.Formatter
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.GridLayout
+import android.widget.ScrollView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.google.android.gms.common.api.Status
+import com.google.android.material.card.MaterialCardView
+import com.mikhaellopez.circleview.CircleView
+
+import java.util.Locale
+
+import m0.a_2
+
+import w3.d_2
+
+import x3.j_2
+
+/**
+ * Home screen that shows free internal storage and hides feature badges according to stored flags.
+ * Most feature cards open only once storage access is granted.
+ */
+class FragmentHome : v_2() {
+    lateinit var binding: FragmentHomeBinding
+    private val tag = "App"
+
+    /**
+     * Resolved lazily and may be null. Every read below goes through ?., so a null holder leaves
+     * all badges visible and never requests a review.
+     */
+    val preferences: PreferenceHolder? by lazy(FragmentProviderLambda(this, 4))
+
+
+    override fun H(
+        inflater: LayoutInflater, group: ViewGroup?,
+    ): View {
+        val view = inflater.inflate(2131492929, group, false)
+        // Binds the layout's views, failing with the id of the first one that is missing.
+        var id = 2131296441
+        run {
+            val classLayout = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            id = 2131296442
+            ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            id = 2131296443
+            val classLayoutMedia = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            id = 2131296444
+            ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            id = 2131296445
+            val classLayoutApp = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            id = 2131296446
+            ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            id = 2131296447
+            val cpuTempLayoutHome = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            id = 2131296448
+            val boosterLayout = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            id = 2131296570
+            val storageValue = ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            id = 2131296579
+            ViewBindingUtils.findChildViewById(view, id) as GridLayout? ?: return@run
+            id = 2131296642
+            ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            id = 2131296723
+            val classImageMedia = ViewBindingUtils.findChildViewById(view, id) as CircleView? ?: return@run
+            id = 2131296724
+            val classImage = ViewBindingUtils.findChildViewById(view, id) as CircleView? ?: return@run
+            id = 2131296725
+            val classImageApp = ViewBindingUtils.findChildViewById(view, id) as CircleView? ?: return@run
+            id = 2131296726
+            val classImageBattery = ViewBindingUtils.findChildViewById(view, id) as CircleView? ?: return@run
+            id = 2131296788
+            ViewBindingUtils.findChildViewById(view, id) as RelativeLayout? ?: return@run
+            id = 2131296899
+            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            id = 2131296900
+            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            id = 2131296901
+            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            id = 2131296902
+            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            id = 2131296953
+            ViewBindingUtils.findChildViewById(view, id) as ConstraintLayout? ?: return@run
+            val root = view as ScrollView
+            binding = FragmentHomeBinding(
+                root, classLayout, classLayoutMedia, classLayoutApp, cpuTempLayoutHome,
+                boosterLayout, storageValue, classImageMedia, classImage, classImageApp,
+                classImageBattery
+            )
+            return root
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun J() {
+        super.J()
+
+    }
+
+    override fun N() {
+        super.N()
+    }
+
+    override fun R(view: View) {
+        W().d(OptionsMenuListener(0, this), x())
+
+        val stat = StatFs(Environment.getDataDirectory().path)
+        // Total size of the data partition is block size times block count. For example, 4096 ×
+        // 1,000,000 blocks gives 4,096,000,000 bytes.
+        val bytesTotal: Long = stat.blockSizeLong * stat.blockCountLong
+
+        val stat1 = StatFs(Environment.getDataDirectory().path)
+        val bytesAvailable1: Long = stat1.blockSizeLong * stat1.availableBlocksLong
+        stat1.blockCountLong
+
+        // Integer arithmetic truncates the percentage. For example, a total of 100 GB with 25.5 GB
+        // available gives 74.5, stored as 74.
+        val usedPercentage: Long = (bytesTotal - bytesAvailable1) * 100 / bytesTotal
+
+        val stat2 = StatFs(Environment.getDataDirectory().path)
+        // The label shows available space, not used space, formatted by the platform Formatter for
+        // the current locale.
+        val fileSize = Formatter.formatFileSize(
+            W(),
+            stat2.blockSizeLong * stat2.availableBlocksLong
+        )
+        binding.storageValue.text = fileSize
+        // The booster opens only with storage access. Otherwise checkUsageAccess chooses which
+        // permission screen to show.
+        binding.boosterLayout.setOnClickListener {
+
+            if (hasStoragePermission())
+                AppHelper.navController(this)
+                    .n(a_2(R.id.action_fragmentHome_to_boosterProcess2))
+            else
+                checkUsageAccess()
+        }
+        // A flag stored as true hides that card's badge. INVISIBLE keeps the badge's space, so the
+        // card layout does not shift.
+        if (preferences?.prefs?.getBoolean("media", false) == true) binding.classImageMedia.visibility = View.INVISIBLE
+        if (preferences?.prefs?.getBoolean("cleaner", false) == true) binding.classImage.visibility = View.INVISIBLE
+        if (preferences?.prefs?.getBoolean("apps", false) == true) binding.classImageApp.visibility = View.INVISIBLE
+        if (preferences?.prefs?.getBoolean("battery", false) == true) binding.classImageBattery.visibility = View.INVISIBLE
+        // Review is asked for only after both the apps and media flags are set and review has not
+        // been turned off. Review defaults to true when no value is stored. Runtime failures are
+        // logged and do not stop the rest of setup.
+        if (preferences?.prefs?.getBoolean("apps", false) == true && preferences?.prefs?.getBoolean("media", false) == true && preferences?.prefs?.getBoolean("review", true) == true)
+            try {
+                requestInAppReview()
+            } catch (e: RuntimeException) {
+                Log.e(tag, "onViewCreated: ", e)
+            }
+        binding.cpuTempLayoutHome.setOnClickListener {
+            AppHelper.navController(this).n(a_2(R.id.action_fragmentHome_to_fragmentMonitorResoucres))
+        }
+        binding.classLayoutApp.setOnClickListener {
+            if(hasStoragePermission())
+                AppHelper.navController(this).n(a_2(R.id.action_fragmentHome_to_fragmentUninstallApp))
+            else
+                checkUsageAccess()
+
+        }
+        binding.classLayout.setOnClickListener {
+            if(hasStoragePermission())
+                AppHelper.navController(this).n(a_2(R.id.action_fragmentHome_to_fragmentCleaner))
+            else
+                checkUsageAccess()
+        }
+        binding.classLayoutMedia.setOnClickListener {
+            if(hasStoragePermission())
+                AppHelper.navController(this).n(a_2(R.id.action_fragmentHome_to_fragmentAudio))
+            else
+                checkUsageAccess()
+        }
+    }
+
+    /**
+     * From API 30, all-files access is required. Below that, both read and write external storage
+     * must report 0, which is PackageManager.PERMISSION_GRANTED.
+     */
+    fun hasStoragePermission(): Boolean {
+        return if (SDK_INT >= Build.VERSION_CODES.R) {
+            Environment.isExternalStorageManager()
+        } else {
+            val readCheck = com.bumptech.glide.c_2.e(
+                W(), Manifest.permission.READ_EXTERNAL_STORAGE
+            )
+            val writeCheck = com.bumptech.glide.c_2.e(
+                W(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+            readCheck == 0 && writeCheck == 0
+        }
+    }
+
+    fun checkUsageAccess() {
+        val appOpsManager =
+            X().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        val mode = appOpsManager.checkOpNoThrow(
+            AppOpsManager.OPSTR_GET_USAGE_STATS,
+            Process.myUid(), X().packageName
+        )
+        // MODE_DEFAULT means the app op defers to the permission grant, so PACKAGE_USAGE_STATS is
+        // checked instead. In every other mode, only MODE_ALLOWED counts as granted.
+        val granted = if (mode == AppOpsManager.MODE_DEFAULT) {
+            (X().checkCallingOrSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS)
+                    == PackageManager.PERMISSION_GRANTED)
+        } else (mode == AppOpsManager.MODE_ALLOWED)
+        // Both outcomes navigate away from home. Only the destination depends on usage access.
+        when (granted) {
+            true -> AppHelper.navController(this)
+                .n(a_2(R.id.action_fragmentHome_to_requiredPermission2))
+            false -> AppHelper.navController(this)
+                .n(a_2(R.id.action_fragmentHome_to_requiredPermission))
+        }
+
+
+    }
+
+    /**
+     * Starts an in-app review flow. Without a service connection the task fails at once with code
+     * -1. Otherwise the request is posted to the connection's handler, and the same callback
+     * receives either result.
+     */
+    fun requestInAppReview() {
+        val context: Context = W()
+        // The application context is preferred so the review manager does not keep this fragment's
+        // context. The fragment context is used only when no application context is returned.
+        val reviewContext = context.applicationContext ?: context
+        val manager = p_2(w3.f_2(reviewContext))
+        val reviewService = manager.k as w3.f_2
+        val logger = w3.f_2.c
+        logger.b("requestInAppReview (%s)", reviewService.b)
+        val connection: j_2? = reviewService.a
+        val task: m_2
+        if (connection == null) {
+            // No review service is available: fail the task with the review error for code -1.
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e(
+                    "PlayCore",
+                    E0.a_2.h(logger.j, "Play Store app is either not installed or not the official version")
+                )
+            }
+            val errorCode = -1
+            val messages = y3.a_2.a
+            // When code -1 has no known message, the detail part of the text is left empty.
+            val message = String.format(
+                Locale.getDefault(), "Review Error(%d): %s", errorCode,
+                if (!messages.containsKey(errorCode)) ""
+                else (messages[errorCode] as String) +
+                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
+                        (y3.a_2.b[errorCode] as String) + ")"
+            )
+            val status = Status(-1, message, null, null)
+            task = m_2()
+            task.e(w2.j_2(status))
+        } else {
+            val completionSource = Q2.f_2()
+            val request = d_2(reviewService, completionSource, completionSource)
+            connection.a().post(x3.g_2(connection, completionSource, completionSource, request))
+            task = completionSource.a
+        }
+        task.a(MultiCallback(this, 1, manager))
+
+    }
+
+}

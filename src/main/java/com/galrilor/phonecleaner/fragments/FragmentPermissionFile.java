@@ -1,0 +1,68 @@
+package com.galrilor.phonecleaner.fragments;
+
+import app.ui.ClickHandler;
+import app.ui.StoragePermissionCallback;
+import ui.ViewFinder;
+
+import internal.Intrinsics;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import contracts.ActivityResultContract;
+
+import fragment.ActivityResultLauncher;
+import fragment.BaseFragment;
+
+import widgets.FragmentBinding;
+
+/**
+ * Storage-permission screen. It has two launchers, each paired with its own contract and callback
+ * variant.
+ */
+public final class FragmentPermissionFile extends BaseFragment {
+   public FragmentBinding binding;
+   public ActivityResultLauncher allFilesLauncher;
+   public ActivityResultLauncher fileLauncher;
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      View view = inflater.inflate(2131492939, container, false);
+      MaterialButton button = (MaterialButton) ViewFinder.findView(view, 2131296435);
+      if (button == null) {
+         String resourceName = view.getResources().getResourceName(2131296435);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+      RelativeLayout root = (RelativeLayout) view;
+      // Same binding class as DuplicateProcess, but with kind 5 and this button as the primary
+      // view.
+      this.binding = new FragmentBinding(5, button, root);
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+      return root;
+   }
+
+   @Override
+   public final void onViewCreated(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      // Launchers are registered in onViewCreated, so they are registered again each time the view
+      // is recreated. The battery screen registers in onCreateView instead.
+      ActivityResultContract contract = new ActivityResultContract(2);
+      // Callback variant 0 goes with contract 2, and variant 1 with contract 1.
+      this.allFilesLauncher = this.registerForResult(new StoragePermissionCallback(this, 0), contract);
+      contract = new ActivityResultContract(1);
+      this.fileLauncher = this.registerForResult(new StoragePermissionCallback(this, 1), contract);
+      FragmentBinding binding = this.binding;
+      if (binding != null) {
+         ClickHandler handler = new ClickHandler(this, 2);
+         ((MaterialButton) binding.primaryView).setOnClickListener(handler);
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+   }
+}
