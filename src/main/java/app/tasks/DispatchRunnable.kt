@@ -55,7 +55,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
         when (taskId) {
             0 -> {
                 // Recreates the activity; on API 26/27 a reflective call is used instead of recreate()
-                activity@ run {
+                run activity@{
                     val activity = target as Activity
 
                     if (activity.isFinishing) return@activity
@@ -162,8 +162,8 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             2 -> {
                 val processor = target as BatteryProcessor
                 try {
-                    val memBeforeTask = processor.getTotalMemory()
-                    val memBold = processor.getAvailableMemory()
+                    val memBeforeTask = processor.totalMemory
+                    val memBold = processor.availableMemory
                     // Whole-percent usage with a truncating division, e.g. 3000 used against a
                     // divisor of 4000 gives 75. A zero totalMemoryMb throws ArithmeticException,
                     // and the catch below swallows it.
@@ -175,18 +175,18 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     // handler, and the sleeps block this thread.
                     for (i: Int in 0..99) {
                         val current = MainActivity.counter
-                        AppHelper.handler().post(ProgressRunnable(i, 0, processor))
+                        AppHelper.mainHandler().post(ProgressRunnable(i, 0, processor))
                         Thread.sleep(20)
                     }
 
-                    val memAfterTask = processor.getTotalMemory()
-                    val memNow = processor.getAvailableMemory()
+                    val memAfterTask = processor.totalMemory
+                    val memNow = processor.availableMemory
                     val memAfterTaskUsedPerc =
                         ((memAfterTask - memNow) * 100L) / processor.totalMemoryMb
                     // A positive value means the used share dropped while the task ran.
                     val difference = memBeforeTaskUsedPerc - memAfterTaskUsedPerc
                     val current = MainActivity.counter
-                    AppHelper.handler().post(ProcessResultTask(processor, difference, 0))
+                    AppHelper.mainHandler().post(ProcessResultTask(processor, difference, 0))
                 } catch (unused: RuntimeException) {
                 }
 
@@ -197,19 +197,19 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                 try {
                     val startMemory = boosterProcess.getAvailableMemory()
                     boosterProcess.startMemory = startMemory
-                    boosterProcess.readTotalMemory()
+                    boosterProcess.totalMemory()
                     boosterProcess.killBackgroundApps()
 
                     for (i: Int in 0..99) {
                         val current = MainActivity.counter
-                        AppHelper.handler().post(ProgressRunnable(i, 1, boosterProcess))
+                        AppHelper.mainHandler().post(ProgressRunnable(i, 1, boosterProcess))
                         Thread.sleep(20)
                     }
 
                     boosterProcess.endMemory = boosterProcess.getAvailableMemory()
-                    boosterProcess.readTotalMemory()
+                    boosterProcess.totalMemory()
                     val current = MainActivity.counter
-                    AppHelper.handler().post(
+                    AppHelper.mainHandler().post(
                         ProcessResultTask(
                             boosterProcess,
                             boosterProcess.endMemory - boosterProcess.startMemory, 1
@@ -238,13 +238,13 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.post(
                         UpdateSizesTask(
-                            mediaHomeFragment, imagesSize, audioSize, videoSize, docsSize, zipSize
+                            mediaHomeFragment, imagesSize, videoSize, audioSize, docsSize, zipSize
                         )
                     )
 
                     // The "media" flag is written only after the sizes are posted, and only when
                     // the view model holds a value.
-                    mediaHomeFragment.viewModel.value?.let {
+                    (mediaHomeFragment.viewModel.value as prefs.PreferenceHolder?)?.let {
                         it.editor().putBoolean("media", true)
                         it.editor().apply()
 
@@ -257,7 +257,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             5 -> {
                 val mediaProcessFragment = target as MediaProcessFragment
                 mediaProcessFragment.progress += 1
-                mediaProcessFragment.binding.progressBar.progress = mediaProcessFragment.progress
+                mediaProcessFragment.binding.progressView.progress = mediaProcessFragment.progress
 
             }
 

@@ -7,7 +7,7 @@ import com.galrilor.phonecleaner.R;
 import java.util.Arrays;
 
 import nav.NavAction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the media process screen that carries the size value and the data string

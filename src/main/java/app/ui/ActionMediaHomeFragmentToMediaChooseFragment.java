@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.galrilor.phonecleaner.R;
 
 import nav.NavAction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that passes a category name to the choose screen under the bundle key

@@ -99,7 +99,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
 
             // This is the only click listener set on send. If the try block fails before this
             // line, the button has none.
-            binding.send.setOnClickListener(new FragmentClickListener(this, 3));
+            binding.send.setOnClickListener(new ClickHandler(this, 3));
             binding.rv.setAdapter(adapter);
             ((MediaViewModel) this.viewModel.getValue()).status.d(x(), new LiveDataStringObserver(1, this));
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.core.AppHelper;
 import app.databinding.AppListBinding;
-import app.prefs.PreferenceHolder;
+import prefs.PreferenceHolder;
 import app.ui.adapters.ItemAdapter;
 import app.util.AppLister;
 

@@ -90,7 +90,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
 
             binding.send.setOnClickListener(new PackageScanClickListener(this, 0));
             binding.rv.setAdapter(adapter);
-            ((MediaViewModel) this.viewModel.getValue()).searchStatus.d(x(), new LiveDataStringObserver(0, this));
+            ((MediaViewModel) this.viewModel.getValue()).status.d(x(), new LiveDataStringObserver(0, this));
 
         } catch (RuntimeException ignored) {
 

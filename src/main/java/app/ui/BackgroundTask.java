@@ -15,11 +15,11 @@ import androidx.navigation.NavController;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.ProcessBinding;
+import databinding.ProcessBinding;
 import app.core.AppHelper;
-import app.model.CleanerOptions;
+import model.CleanerOptions;
 import app.storage.MediaScanner;
-import app.storage.PreferenceHolder;
+import prefs.PreferenceHolder;
 import app.ui.adapters.AppListAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.gd;
@@ -79,7 +79,7 @@ public final class BackgroundTask implements Runnable {
                             if (batteryBinding3 != null) {
                                 ((LottieAnimationView) batteryBinding3.k).setVisibility(View.GONE);
                                 PreferenceHolder preferenceHolder =
-                                        (PreferenceHolder) battery.presenter.getValue();
+                                        (PreferenceHolder) battery.getPresenter();
                                 if (preferenceHolder != null) {
                                     preferenceHolder.editor().putBoolean("battery", true);
                                     preferenceHolder.editor().apply();
@@ -118,15 +118,15 @@ public final class BackgroundTask implements Runnable {
                     Object companion = MediaScanner.Companion;
                     Intrinsics.checkNotNull(externalStorageDirectory);
                     MediaScanner mediaScanner = new MediaScanner(externalStorageDirectory);
-                    mediaScanner.deleteCache = options.deleteCache;
+                    mediaScanner.deleteCache = options.cache;
                     mediaScanner.enabled = true;
-                    mediaScanner.deleteThumbnails = options.deleteThumbnails;
+                    mediaScanner.deleteThumbnails = options.thumb;
                     mediaScanner.context = process.r();
-                    mediaScanner.deleteApks = options.deleteApks;
-                    mediaScanner.deleteEmptyFolders = options.deleteEmptyFolders;
-                    boolean deleteTemp = options.deleteTemp;
+                    mediaScanner.deleteApks = options.apks;
+                    mediaScanner.deleteEmptyFolders = options.empty;
+                    boolean deleteTemp = options.corpse;
                     // deleteTemp is passed for both of the first two flags.
-                    mediaScanner.configure(deleteTemp, deleteTemp, options.deleteLogs);
+                    mediaScanner.configure(deleteTemp, deleteTemp, options.cachedApps);
                     ProcessBinding processBinding = process.binding;
                     if (processBinding != null) {
                         // Progress is shown on the binding's progress view. The returned count is
@@ -177,7 +177,7 @@ public final class BackgroundTask implements Runnable {
                         }
                         duplicateProcess.deleteFile(file);
                     }
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | InterruptedException e) {
                     Log.e("TAG", "onViewCreated: ", e);
                 }
                 int duplicateState = MainActivity.state;
@@ -190,7 +190,7 @@ public final class BackgroundTask implements Runnable {
                 Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
                 NavController navController;
                 try {
-                    navController = AppHelper.fragmentNavController(mediaFragment);
+                    navController = AppHelper.findNavController(mediaFragment);
                 } catch (RuntimeException e) {
                     Log.e("TAG", "onViewCreated: ", e);
                     return;

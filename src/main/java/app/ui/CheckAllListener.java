@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ui.adapters.FileListAdapter2;
 import bindings.MediaChooseBinding;
 import model.MediaItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared checked-change listener. Mode 0 is the select-all box of a MediaChooseFragment, and any
@@ -35,7 +35,7 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
                 MediaChooseFragment mediaChooseFragment = (MediaChooseFragment) obj;
                 Intrinsics.checkNotNullParameter(mediaChooseFragment, "this$0");
                 ArrayList<String> selectedPaths = mediaChooseFragment.selectedPaths;
-                ArrayList<MediaItem> arrayList = mediaChooseFragment.mediaItems;
+                ArrayList<MediaItem> arrayList = mediaChooseFragment.items;
                 try {
                     // Checking marks every item and appends its path and size to the fragment's
                     // running selection list and total.
@@ -81,7 +81,7 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
                     if (fileListAdapter2 != null) {
                         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
                         fileListAdapter2.items = arrayList;
-                        fileListAdapter2.mObservable.notifyChanged();
+                        fileListAdapter2.a.b();
                         return;
                     }
                     return;

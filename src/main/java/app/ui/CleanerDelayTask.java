@@ -28,7 +28,7 @@ public final class CleanerDelayTask implements Runnable {
         S3.g_2.e(processor, "this$0");
         if (CleanerProcess.running) {
             try {
-                m0.D_2 navController2 = AppHelper.navControllerOf(processor);
+                m0.D_2 navController2 = AppHelper.findNavController(processor);
 
                 // For example, baseTime 1200 and extraTime 300 give a result of 1500.
                 long result = (this.baseTime + this.extraTime);

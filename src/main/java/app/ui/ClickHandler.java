@@ -156,12 +156,12 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
 
                     case 3:
-                        SelectableFragment sel = (SelectableFragment) target;
+                        AppListFragment sel = (AppListFragment) target;
 
-                        DeleteRequest directions;
+                        ActionPackagelistToPackageScan directions;
                         // The selection is copied into a new String array at click time, so later
                         // changes to selectedItems do not reach these arguments.
-                        directions = new DeleteRequest(sel.selectedItems.toArray(new String[0]));
+                        directions = new ActionPackagelistToPackageScan(sel.selectedItems.toArray(new String[0]));
                         AppHelper.findNavController(it).navigate(directions);
                         break;
                     default:

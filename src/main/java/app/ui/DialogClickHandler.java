@@ -28,7 +28,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                     DuplicateChoose fragmentO = (DuplicateChoose) target;
 
-                    DeleteDuplicatesAction directions;
+                    ActionDuplicateChooseToDuplicateProcess directions;
 
                     // Any RuntimeException while building the action or navigating is swallowed,
                     // leaving the user on the current screen.
@@ -39,9 +39,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         // holds.
                         Object[] arr = fragmentO.adapter.selectedPaths.toArray(emptyArray);
                         String[] selection = (String[]) arr;
-                        directions = new DeleteDuplicatesAction(selection);
+                        directions = new ActionDuplicateChooseToDuplicateProcess(selection);
 
-                       AppHelper.findFragmentNavController(fragmentO).navigate(directions);
+                       AppHelper.findNavController(fragmentO).navigate(directions);
 
                 }catch (RuntimeException ignored){
 
@@ -49,7 +49,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             default:
                 MediaChooseFragment mediaFragment = (MediaChooseFragment) target;
-                DeleteMediaAction mediaDirections;
+                ActionMediaChooseFragmentToMediaProcessFragment mediaDirections;
 
                 try{
                     final String[] emptyArray = new String[0];
@@ -57,12 +57,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Object[] arr = mediaFragment.selectedPaths.toArray(emptyArray);
                     String[] selection = (String[]) arr;
                     // The media route carries selectedSize along with the paths.
-                    mediaDirections = new DeleteMediaAction(
+                    mediaDirections = new ActionMediaChooseFragmentToMediaProcessFragment(
                             mediaFragment.selectedSize
                             ,selection
                     );
 
-                    AppHelper.findFragmentNavController(mediaFragment).navigate(mediaDirections);
+                    AppHelper.findNavController(mediaFragment).navigate(mediaDirections);
 
                 }catch (RuntimeException ignored){
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import coroutine.SuspendTask;
-import binding.FragmentBinding;
+import layouts.ChooseBinding;
 import prefs.PreferenceHolder;
 import recycler.ItemAdapter;
 
@@ -64,18 +64,18 @@ public final class DuplicateChooseContinuation extends SuspendTask implements Fu
          // list. An empty one hides loading and shows the empty text, leaving the content layout
          // as it was.
          if(!((Collection<?>) DuplicateChooseContinuation.this.state.element).isEmpty()) {
-            FragmentBinding binding = DuplicateChooseContinuation.this.fragment.binding;
+            ChooseBinding binding = DuplicateChooseContinuation.this.fragment.binding;
             ((RelativeLayout)binding.contentLayout).setVisibility(0);
-             FragmentBinding binding1 = DuplicateChooseContinuation.this.fragment.binding;
+             ChooseBinding binding1 = DuplicateChooseContinuation.this.fragment.binding;
             ((LinearLayout)binding1.loadingLayout).setVisibility(8);
-             FragmentBinding binding2 = DuplicateChooseContinuation.this.fragment.binding;
+             ChooseBinding binding2 = DuplicateChooseContinuation.this.fragment.binding;
             ((TextView)binding2.emptyText).setVisibility(8);
              ItemAdapter adapter = DuplicateChooseContinuation.this.fragment.adapter;
             adapter.submitList((List<?>)state.element);
          } else {
-             FragmentBinding binding = DuplicateChooseContinuation.this.fragment.binding;
+             ChooseBinding binding = DuplicateChooseContinuation.this.fragment.binding;
             ((LinearLayout)binding.loadingLayout).setVisibility(8);
-             FragmentBinding binding1 = DuplicateChooseContinuation.this.fragment.binding;
+             ChooseBinding binding1 = DuplicateChooseContinuation.this.fragment.binding;
             ((TextView)binding1.emptyText).setVisibility(0);
          }
 

@@ -1,8 +1,8 @@
 package app.ui
 
 import android.util.Log
-import app.data.FileEntry
-import app.data.FileGroup
+import app.data.DuplicateFile as FileEntry
+import app.data.DuplicateGroup as FileGroup
 import app.files.FileLister
 import app.util.FileHasher
 import com.galrilor.phonecleaner.fragments.DuplicateChoose
@@ -84,7 +84,7 @@ suspend fun CoroutineScope.DuplicateFileGrouper(
         // The UI is updated on the main thread.
         withContext(
             Dispatchers.Main,
-            DuplicateChooseContinuation(chooseFragment, duplicateState, null),
+            DuplicateChooseContinuation(chooseFragment, duplicateState, null) as suspend CoroutineScope.() -> Unit,
         )
     } catch (e: RuntimeException) {
         // Listing or hashing failures are logged, not rethrown, and then the UI gets no groups.

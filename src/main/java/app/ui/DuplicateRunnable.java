@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.core.AppHelper;
-import app.views.FragmentBinding;
+import databinding.ProcessBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.galrilor.phonecleaner.fragments.DuplicateProcess;
@@ -43,9 +43,9 @@ implements Runnable {
                 DuplicateProcess duplicateProcess = this.fragment;
                 // The field is incremented before it is read, so from 4 both the field and the
                 // indicator become 5.
-                int progress = ++duplicateProcess.progress;
-                FragmentBinding binding = duplicateProcess.binding;
-                ((CircularProgressIndicator) binding.progressIndicator).setProgress(progress);
+                int progress = ++duplicateProcess.processedCount;
+                ProcessBinding binding = duplicateProcess.binding;
+                ((CircularProgressIndicator) binding.progressView).setProgress(progress);
                 return;
             }
         }

@@ -12,7 +12,7 @@ import com.galrilor.phonecleaner.fragments.FragmentHome;
 /**
  * Shared click handler for the home screen, with mode picking the action. Modes 0 to 2 check
  * permission first and go to one common destination when it is missing. Mode 3 always navigates,
- * and any other mode calls handleClick.
+ * and any other mode calls checkUsageAccess.
  */
 public final class FragmentHomeClickListener
 implements View.OnClickListener {
@@ -29,7 +29,7 @@ implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 FragmentHome fragmentHome = this.fragment;
-                if (fragmentHome.isPermissionGranted()) {
+                if (fragmentHome.hasStoragePermission()) {
                     // Unlike modes 1 to 3, this branch catches nothing, so a navigation failure
                     // leaves onClick.
                     AppHelper.findNavController(fragmentHome).navigate(new ActionOnlyNavDirections(2131296352));
@@ -41,26 +41,26 @@ implements View.OnClickListener {
             case 1: {
                 FragmentHome fragmentHome = this.fragment;
                 try {
-                    if (fragmentHome.isPermissionGranted()) {
+                    if (fragmentHome.hasStoragePermission()) {
                         AppHelper.findNavController(fragmentHome).navigate(new ActionOnlyNavDirections(2131296357));
                     } else {
                         AppHelper.findNavController(fragmentHome).navigate(new ActionOnlyNavDirections(2131296356));
                     }
                 } catch (RuntimeException e) {
-                    Log.e(fragmentHome.TAG, "onViewCreated: ", e);
+                    Log.e(fragmentHome.tag, "onViewCreated: ", e);
                 }
                 return;
             }
             case 2: {
                 FragmentHome fragmentHome = this.fragment;
                 try {
-                    if (fragmentHome.isPermissionGranted()) {
+                    if (fragmentHome.hasStoragePermission()) {
                         AppHelper.findNavController(fragmentHome).navigate(new ActionOnlyNavDirections(2131296354));
                     } else {
                         AppHelper.findNavController(fragmentHome).navigate(new ActionOnlyNavDirections(2131296356));
                     }
                 } catch (RuntimeException e) {
-                    Log.e(fragmentHome.TAG, "onViewCreated: ", e);
+                    Log.e(fragmentHome.tag, "onViewCreated: ", e);
                 }
                 return;
             }
@@ -69,15 +69,15 @@ implements View.OnClickListener {
                 try {
                     AppHelper.findNavController(fragmentHome).navigate(new ActionOnlyNavDirections(2131296360));
                 } catch (RuntimeException e) {
-                    Log.e(fragmentHome.TAG, "onViewCreated: ", e);
+                    Log.e(fragmentHome.tag, "onViewCreated: ", e);
                 }
                 return;
             }
             default: {
                 FragmentHome fragmentHome = this.fragment;
                 try {
-                    // Any RuntimeException from handleClick is dropped without logging.
-                    fragmentHome.handleClick();
+                    // Any RuntimeException from checkUsageAccess is dropped without logging.
+                    fragmentHome.checkUsageAccess();
                 } catch (RuntimeException e) {
                 }
                 return;

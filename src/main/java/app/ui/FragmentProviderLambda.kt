@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import app.data.PreferenceHolder
+import prefs.PreferenceHolder
 import com.galrilor.phonecleaner.R
 import com.galrilor.phonecleaner.fragments.Battery
 import com.galrilor.phonecleaner.fragments.BatteryFinish

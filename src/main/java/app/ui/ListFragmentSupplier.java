@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.X_2;
 
-import app.prefs.PreferenceHolder;
+import prefs.PreferenceHolder;
 
 /**
  * Works like FragmentSupplier for kinds 0 to 2. Any kind above 2 builds a PreferenceHolder from

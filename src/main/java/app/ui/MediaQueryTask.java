@@ -25,12 +25,12 @@ import bindings.MediaChooseBinding;
 import collections.CollectionUtils;
 import collections.MimeTypeLists;
 import model.MediaItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
  * Two-step loader. Mode 0 runs off the main thread, scans MediaStore and fills the fragment's
- * mediaItems. Mode 1 is then posted to the main thread to show the result. mimeType holds a
+ * items. Mode 1 is then posted to the main thread to show the result. mimeType holds a
  * category name such as "image" or "archives".
  */
 public final class MediaQueryTask implements Runnable {
@@ -63,7 +63,7 @@ public final class MediaQueryTask implements Runnable {
                     String[] strArr = {"mime_type", "_data", "_display_name", "_size", "date_modified"};
                     // If there is no host activity or resolver, query stays null. The scan is then
                     // skipped, but the display step is still posted.
-                    Context context = mediaChooseFragment.getHostActivity();
+                    Context context = mediaChooseFragment.getActivity();
                     Cursor query = null;
                     if (context != null) {
                         ContentResolver contentResolver = context.getContentResolver();
@@ -73,7 +73,7 @@ public final class MediaQueryTask implements Runnable {
                             query = contentResolver.query(contentUri, strArr, (String) null, (String[]) null, "_id DESC");
                         }
                     }
-                    ArrayList<MediaItem> arrayList = mediaChooseFragment.mediaItems;
+                    ArrayList<MediaItem> arrayList = mediaChooseFragment.items;
                     if (query != null && query.moveToFirst()) {
                         while (true) {
                             // The MIME type is lowercased with the default locale before any
@@ -211,18 +211,18 @@ public final class MediaQueryTask implements Runnable {
                     MediaChooseBinding mediaChooseBinding = mediaChooseFragment.binding;
                     if (mediaChooseBinding != null) {
                         ((LottieAnimationView) mediaChooseBinding.loadingAnimation).setVisibility(8);
-                        ArrayList<MediaItem> arrayList2 = mediaChooseFragment.mediaItems;
+                        ArrayList<MediaItem> arrayList2 = mediaChooseFragment.items;
                         try {
                             // With no items, no adapter is created and only a log line records the
                             // result.
                             if (arrayList2.size() > 0) {
-                                ActivityHost activity = mediaChooseFragment.getHostActivity();
+                                ActivityHost activity = mediaChooseFragment.getActivity();
                                 if (str == null) {
                                     // A null category is passed to the adapter as "*".
                                     str = "*";
                                 }
                                 // The new adapter wraps the same list object the scan filled, so
-                                // later changes to mediaItems show through it.
+                                // later changes to items show through it.
                                 FileListAdapter2 fileListAdapter2 = new FileListAdapter2();
                                 fileListAdapter2.items = arrayList2;
                                 fileListAdapter2.activity = activity;

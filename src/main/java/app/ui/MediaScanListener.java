@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import app.scan.MediaScanner;
+import app.storage.MediaScanner;
 
 /**
  * The type only chooses between doing nothing (0) and reading MediaScanner.files. Neither branch

@@ -15,10 +15,10 @@ import com.galrilor.phonecleaner.fragments.FragmentHome;
 import com.galrilor.phonecleaner.fragments.PackageScan;
 
 import app.core.AppHelper;
-import app.model.CleanerItem;
-import app.prefs.PreferenceHolder;
+import model.CleanerOptions;
+import prefs.PreferenceHolder;
 import app.review.ReviewCompleteListener;
-import app.scan.PackageSearchListener;
+import databinding.ProcessBinding;
 
 /**
  * One class serves three callback interfaces. a() and e() ignore kind while d() switches on it, so
@@ -64,9 +64,9 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                 // delivered the result.
                 CleanerProcess processor = (CleanerProcess) this.target;
                 S3.g_2.e(processor, "this$0");
-                CleanerItem item = (CleanerItem) this.payload;
+                CleanerOptions item = (CleanerOptions) this.payload;
                 S3.g_2.e(activityResult, "it");
-                Thread thread = new Thread(new CleanerResultRunnable(item, 1, processor));
+                Thread thread = new Thread(new BackgroundTask(item, 1, processor));
                 thread.start();
                 return;
             default:
@@ -82,9 +82,9 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                 if (index < length - 1) {
                     int nextIndex = index + 1;
                     processor2.packageIndex = nextIndex;
-                    PackageSearchListener packageBinding = processor2.binding;
+                    ProcessBinding packageBinding = processor2.binding;
                     if (packageBinding != null) {
-                        ((CircularProgressIndicator) packageBinding.progressIndicator).setProgress(nextIndex);
+                        ((CircularProgressIndicator) packageBinding.progressView).setProgress(nextIndex);
                         // The DELETE intent targets the package URI. RETURN_RESULT asks for a
                         // result, so this callback runs again and continues the chain.
                         Intent intent = new Intent("android.intent.action.DELETE");
@@ -101,7 +101,7 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                         throw null;
                     }
                 } else {
-                    AppHelper.navControllerOf(processor2).n(new m0.a_2(R.id.action_packageScan_to_freeMemory));
+                    AppHelper.findNavController(processor2).n(new m0.a_2(R.id.action_packageScan_to_freeMemory));
                 }
                 return;
         }
@@ -115,7 +115,7 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
         S3.g_2.e(task, "task");
         // Only a successful task goes on. On failure the "review" flag is left unchanged.
         if (task.d()) {
-            PreferenceHolder preferenceHolder = fragment.getPreferenceHolder();
+            PreferenceHolder preferenceHolder = fragment.getPreferences();
             if (preferenceHolder != null) {
                 // The flag is cleared as soon as the request succeeds, before the flow starts.
                 preferenceHolder.editor().putBoolean("review", false);

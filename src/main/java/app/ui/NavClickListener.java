@@ -40,6 +40,6 @@ public final class NavClickListener implements View.OnClickListener {
                 navAction = new ActionDuplicateHomeToDuplicateChoose(1);
                 break;
         }
-        AppHelper.navControllerOf(view).n(navAction);
+        AppHelper.findNavController(view).n(navAction);
     }
 }

@@ -27,8 +27,6 @@ import g.g_2;
 
 import app.views.SearchQueryListener;
 
-import app.search.PackageSearchListener;
-
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -78,7 +76,7 @@ implements MenuProvider {
                     searchView.setQueryHint(packagelist.w(2131951877));
                 }
                 if (searchView != null) {
-                    searchView.setOnQueryTextListener(new PackageSearchListener(packagelist, 6));
+                    searchView.setOnQueryTextListener(new SearchQueryListener(packagelist, 6));
                 }
                 return;
             }

@@ -36,7 +36,7 @@ public final class PackageScanClickListener implements View.OnClickListener {
                 // A null view fails here, before any navigation happens.
                 Intrinsics.checkNotNull(view);
                 // The navigation controller is resolved from the clicked view.
-                NavController navController = AppHelper.viewNavController(view);
+                NavController navController = AppHelper.findNavController(view);
                 navController.navigate(new ActionPackagelistToPackageScan(names));
                 return;
             default:
@@ -46,7 +46,7 @@ public final class PackageScanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(array2, "toArray(...)");
                 String[] names2 = (String[]) array2;
                 Intrinsics.checkNotNull(view);
-                NavController navController2 = AppHelper.viewNavController(view);
+                NavController navController2 = AppHelper.findNavController(view);
                 navController2.navigate(new ActionPackagelistToPackageScan(names2));
                 return;
         }

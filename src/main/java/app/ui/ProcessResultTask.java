@@ -32,7 +32,7 @@ public final class ProcessResultTask implements Runnable {
                 S3.g_2.e(processor, "this$0");
                 // Navigation failures are dropped silently here, while the other branch logs them.
                 try {
-                    m0.D_2 navController = AppHelper.navControllerOf(processor);
+                    m0.D_2 navController = AppHelper.findNavController(processor);
                     m0.z_2 navigation =
                             new BatteryFinishAction(result);
                     navController.n(navigation);
@@ -48,7 +48,7 @@ public final class ProcessResultTask implements Runnable {
                 BoosterProcess processor2 = (BoosterProcess) this.target;
                 S3.g_2.e(processor2, "this$0");
                 try {
-                    navController2 = AppHelper.navControllerOf(processor2);
+                    navController2 = AppHelper.findNavController(processor2);
                     navController2.n(new BoosterFinishAction(result2));
                 } catch (RuntimeException runtimeException) {
 

@@ -2,8 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.bindings.BoosterBinding;
-import app.bindings.ProcessBinding;
+import databinding.ProcessBinding;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.galrilor.phonecleaner.fragments.BatteryProcessor;
 import com.galrilor.phonecleaner.fragments.BoosterProcess;
@@ -43,7 +42,7 @@ public final class ProgressRunnable implements Runnable {
             case 1:
                 BoosterProcess this$0 = (BoosterProcess) this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                BoosterBinding boosterBinding = this$0.binding;
+                ProcessBinding boosterBinding = this$0.binding;
                 // A missing binding or progress view is tolerated, and the value is dropped.
                 k3.d_2 progressView = boosterBinding != null ? boosterBinding.progressView : null;
                 if (progressView != null) {

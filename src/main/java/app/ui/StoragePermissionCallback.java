@@ -9,9 +9,9 @@ import com.galrilor.phonecleaner.fragments.FragmentPermissionFile;
 
 import app.core.AppHelper;
 import nav.NavActionById;
-import result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import result.ResultCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two result launchers. Mode 0 receives an ActivityResult, and any other
@@ -52,7 +52,7 @@ public final class StoragePermissionCallback implements ResultCallback {
                 // When access is not granted nothing happens, so the user stays on the permission
                 // screen.
                 if (granted) {
-                    AppHelper.navController(fragment).navigate(new NavActionById(R.id.action_fragmentPermissionFile_to_homeFragment));
+                    AppHelper.findNavController(fragment).navigate(new NavActionById(R.id.action_fragmentPermissionFile_to_homeFragment));
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class StoragePermissionCallback implements ResultCallback {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (booleanValue) {
-                    AppHelper.navController(fragment).navigate(new NavActionById(R.id.action_fragmentPermissionFile_to_homeFragment));
+                    AppHelper.findNavController(fragment).navigate(new NavActionById(R.id.action_fragmentPermissionFile_to_homeFragment));
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.galrilor.phonecleaner.fragments.MediaHomeFragment;
 
 import bindings.MediaHomeBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-thread step that shows five precomputed byte totals on the media home screen and then makes

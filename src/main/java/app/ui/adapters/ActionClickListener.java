@@ -1,9 +1,9 @@
 package app.ui.adapters;
 
 import app.core.AppHelper;
-import app.data.PreferenceHolder;
-import app.items.AppItem;
-import app.items.MediaItem;
+import prefs.PreferenceHolder;
+import app.model.AppItem;
+import model.MediaItem;
 import app.ui.CleanerProcessAction;
 import app.usage.AppUsageItem;
 
@@ -264,10 +264,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     boolean thumbSelected = ((CheckBox) adapter.binding.thumbCheckBox).isChecked();
                     boolean cachedAppsSelected = ((CheckBox) adapter.binding.cachedAppsCheckBox).isChecked();
                     boolean visibleCachedSelected = ((CheckBox) adapter.binding.visibleCachedCheckBox).isChecked();
-                    // The order is fixed and differs from the saving order: empty, corpse, apk,
-                    // cache, thumb, cachedApps, visibleCached. Reordering changes which flag sits
+                    // The order is the one CleanerProcess reads: apk, cache, corpse, empty,
+                    // thumb, cachedApps, visibleCached. Reordering changes which flag sits
                     // at which index of the array handed to CleanerProcessAction.
-                    boolean[] arrayOfBoolean = {emptySelected, corpseSelected, apkSelected, cacheSelected, thumbSelected, cachedAppsSelected, visibleCachedSelected};
+                    boolean[] arrayOfBoolean = {apkSelected, cacheSelected, corpseSelected, emptySelected, thumbSelected, cachedAppsSelected, visibleCachedSelected};
 
                     // v must be non-null because it is used to find the navigation controller.
                     Intrinsics.checkNotNull(v);

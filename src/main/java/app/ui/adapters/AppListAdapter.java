@@ -55,8 +55,8 @@ public final class AppListAdapter extends H_2 {
         // A null item leaves the texts, progress and visibility from whatever row this holder
         // showed before.
         if (deliverApp != null) {
-            vh.titleView.setText(deliverApp.title);
-            vh.subtitleView.setText(deliverApp.subtitle);
+            vh.titleView.setText(deliverApp.label);
+            vh.subtitleView.setText(deliverApp.duration);
             vh.detailView.setVisibility(View.VISIBLE);
             vh.progressBar.setVisibility(View.VISIBLE);
             // percent feeds both the label and the bar; for example, 42 shows "42 %".

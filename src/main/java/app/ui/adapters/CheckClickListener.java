@@ -3,13 +3,13 @@ package app.ui.adapters;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.items.MediaItem;
+import model.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds run the same steps: notify the adapter's listener with the box state, then copy that
- * state into item.checked. owner, item and holder must be non-null.
+ * state into item.selected. owner, item and holder must be non-null.
  */
 public final class CheckClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,12 +39,12 @@ public final class CheckClickListener implements View.OnClickListener {
 
                 CompoundButton box = holder.checkBox;
                 // The box is read before notifying, so the listener sees the new box state while
-                // item.checked still holds the previous one.
+                // item.selected still holds the previous one.
                 boolean checked = box.isChecked();
 
                 var handler = adapter.listener;
                 handler.onFileChecked(item, checked);
-                item.checked = box.isChecked();
+                item.selected = box.isChecked();
             }
             default -> {
                 FileListAdapter2 adapter = this.owner;
@@ -57,7 +57,7 @@ public final class CheckClickListener implements View.OnClickListener {
                 CompoundButton box = holder.checkBox;
                 boolean checked = box.isChecked();
                 adapter.listener.onFileChecked(item, checked);
-                item.checked = box.isChecked();
+                item.selected = box.isChecked();
             }
         }
     }

@@ -12,7 +12,7 @@ class CheckableItemHolder(view: View) : f0_2(view) {
     val titleView = view.findViewById<TextView>(R.id.app_name)
     val subtitleView = view.findViewById<TextView>(R.id.mem_size)
     val iconView = view.findViewById<ImageView>(R.id.icon)
-    val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
+    @JvmField val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
     /**
      * Throws ClassCastException when the holder is built if the row view's layout params are not
      * an S_2.

@@ -46,7 +46,7 @@ public final class FileDiffCallback extends c_2 {
                 DuplicateGroup itemOld = (DuplicateGroup) oldItem;
                 DuplicateGroup itemNew = (DuplicateGroup) newItem;
                 // Groups match when their file collections are equal.
-                return (itemOld.files.equals(itemNew.files));
+                return (itemOld.entries.equals(itemNew.entries));
             }
         }
     }

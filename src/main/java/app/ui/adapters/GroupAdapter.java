@@ -46,7 +46,7 @@ public final class GroupAdapter extends D_2 {
             FileListAdapter childAdapter = new FileListAdapter(diffCallback);
             childAdapter.parentAdapter = cb;
 
-            childAdapter.j(parentItem.files);
+            childAdapter.j(parentItem.entries);
             parentViewHolder.listView.setAdapter(childAdapter);
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.model.FileItem
+import app.model.AppItem as FileItem
 import com.galrilor.phonecleaner.R
 import f0.v_2
 import z0.H_2
@@ -12,13 +12,13 @@ import z0.S_2
 import z0.f0_2
 
 class ItemAdapter(
-    var items: ArrayList<FileItem>?, val context: Context?, listener: OnItemCheckedListener
+    @JvmField var items: ArrayList<FileItem>?, @JvmField val context: Context?, listener: OnItemCheckedListener
 ) : H_2() {
 
     /**
      * Throws at construction unless the listener passed in also implements v_2.
      */
-    val listener: v_2 = listener as v_2
+    @JvmField val listener: v_2 = listener as v_2
 
     override fun e(parent: ViewGroup): f0_2 {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.file_item, parent, false)

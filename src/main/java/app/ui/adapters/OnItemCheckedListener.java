@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.items.AppItem;
+import app.model.AppItem;
 
 public interface OnItemCheckedListener {
     /**

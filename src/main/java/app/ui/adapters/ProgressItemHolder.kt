@@ -13,10 +13,10 @@ class ProgressItemHolder(view: View) : f0_2(view) {
      * Throws ClassCastException when the holder is built if the row view's layout params are not
      * an S_2.
      */
-    val layoutParams: S_2 = view.layoutParams as S_2
-    val titleView: TextView = view.findViewById(R.id.title)
-    val subtitleView: TextView = view.findViewById(R.id.subtitle)
-    val detailView: TextView = view.findViewById(R.id.ddd)
-    val iconView: ImageView = view.findViewById(R.id.icon_progress)
-    val progressBar: ProgressBar = view.findViewById(R.id.progressBar)
+    @JvmField val layoutParams: S_2 = view.layoutParams as S_2
+    @JvmField val titleView: TextView? = view.findViewById(R.id.title)
+    @JvmField val subtitleView: TextView? = view.findViewById(R.id.subtitle)
+    @JvmField val detailView: TextView? = view.findViewById(R.id.ddd)
+    @JvmField val iconView: ImageView? = view.findViewById(R.id.icon_progress)
+    @JvmField val progressBar: ProgressBar? = view.findViewById(R.id.progressBar)
 }

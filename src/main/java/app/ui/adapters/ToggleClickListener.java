@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.callbacks.SearchQueryListener;
 import app.data.DuplicateFile;
-import app.items.AppItem;
+import app.model.AppItem;
 
 import com.google.android.material.button.MaterialButton;
 import com.galrilor.phonecleaner.fragments.DuplicateChoose;
@@ -86,7 +86,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // "<label> (3)". The checkbox is then set from item.selected because this listener
                 // also fires for row taps, which do not toggle the box themselves.
                 String buttonText = dialogFragment.w(2131951623) + " (" + selectedPaths.size() + ")";
-                ((MaterialButton) dialogFragment.binding.actionButton).setText(buttonText);
+                ((MaterialButton) dialogFragment.binding.button).setText(buttonText);
 
 
                 //update UI

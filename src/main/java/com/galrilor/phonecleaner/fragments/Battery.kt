@@ -3,7 +3,7 @@ package com.galrilor.phonecleaner.fragments
 import app.base.BaseFragment
 import app.compat.CompatHelper
 import app.core.AppHelper
-import app.model.AppUsage
+import app.usage.AppUsageItem as AppUsage
 import app.navigation.NavActionById
 import app.ui.BackgroundTask
 import app.ui.FragmentProviderLambda

@@ -1,6 +1,6 @@
 package com.galrilor.phonecleaner.fragments
 
-import app.binding.ProcessBinding
+import databinding.ProcessBinding
 
 import app.base.BaseFragment
 

@@ -1,6 +1,6 @@
 package com.galrilor.phonecleaner.fragments
 
-import databinding.BoosterBinding
+import databinding.ProcessBinding as BoosterBinding
 import ui.ViewBindingUtils
 import f0.v_2
 
@@ -24,9 +24,9 @@ import kotlin.math.abs
  * records the available memory before and after the sweep.
  */
 class BoosterProcess : v_2() {
-    private var binding: BoosterBinding? = null
-    private var startMemory: Long = 0
-    private var endMemory: Long = 0
+    @JvmField var binding: BoosterBinding? = null
+    var startMemory: Long = 0
+    var endMemory: Long = 0
     /**
      * Set true in R and cleared in J. The worker checks it before each package, so leaving the
      * screen ends the sweep at the next package instead of finishing the list.

@@ -3,7 +3,7 @@ package com.galrilor.phonecleaner.fragments;
 import app.ui.CleanerFinishArgs;
 import ui.ViewUtils;
 
-import search.PackageSearchListener;
+import binding.FragmentBinding;
 
 import android.os.Bundle;
 import android.text.format.Formatter;
@@ -24,7 +24,7 @@ import fragment.BaseFragment;
  * Completion screen for the cleaner. It shows the size carried by the required "result" argument.
  */
 public final class CleanerFinish extends BaseFragment {
-    public PackageSearchListener binding;
+    public FragmentBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -39,7 +39,7 @@ public final class CleanerFinish extends BaseFragment {
                     RelativeLayout root = (RelativeLayout) finishView;
                     // binding keeps the text view for onViewCreated. It is set only on this
                     // successful path.
-                    binding = new PackageSearchListener(2, textview, root);
+                    binding = new FragmentBinding(2, textview, root);
                     return root;
                 }
             }
@@ -63,7 +63,7 @@ public final class CleanerFinish extends BaseFragment {
         } else {
             args = null;
         }
-        PackageSearchListener packageSearchListener = binding;
+        FragmentBinding packageSearchListener = binding;
 
         // No null check on binding. This needs onCreateView to have returned normally, because
         // that is what sets binding.

@@ -87,25 +87,25 @@ public final class CleanerHome extends BaseFragment {
     public final void onViewCreated(View view) {
         // Preferences are read again every time the view is created, so the checkboxes reflect the
         // latest saved values.
-        PreferenceHolder preferences = new PreferenceHolder(requireContextOrThrow());
+        PreferenceHolder preferences = new PreferenceHolder(requireContext());
         // When unset, "apk", "cache", "corpse" and "empty" default to checked.
         boolean apks = preferences.preferences().getBoolean("apk", true);
-        ((CheckBox) binding.apkBox).setChecked(apks);
+        ((CheckBox) binding.apkCheckBox).setChecked(apks);
         boolean cache = preferences.preferences().getBoolean("cache", true);
-        ((CheckBox) binding.cacheBox).setChecked(cache);
+        ((CheckBox) binding.cacheCheckBox).setChecked(cache);
         boolean corpse = preferences.preferences().getBoolean("corpse", true);
-        ((CheckBox) binding.corpseBox).setChecked(corpse);
+        ((CheckBox) binding.corpseCheckBox).setChecked(corpse);
         boolean empty = preferences.preferences().getBoolean("empty", true);
-        ((CheckBox) binding.emptyBox).setChecked(empty);
-        // The key is "Thumb" and it sets thumbBox, even though the local variable is named Trash.
+        ((CheckBox) binding.emptyCheckBox).setChecked(empty);
+        // The key is "Thumb" and it sets thumbCheckBox, even though the local variable is named Trash.
         boolean Trash = preferences.preferences().getBoolean("Thumb", false);
-        ((CheckBox) binding.thumbBox).setChecked(Trash);
+        ((CheckBox) binding.thumbCheckBox).setChecked(Trash);
         // When unset, "Thumb" and "CachedApps" default to unchecked.
         boolean CachedApps = preferences.preferences().getBoolean("CachedApps", false);
-        ((CheckBox) binding.cachedAppsBox).setChecked(CachedApps);
+        ((CheckBox) binding.cachedAppsCheckBox).setChecked(CachedApps);
         // When unset, this defaults to checked on API 29 and above and unchecked below.
         boolean visibleTrash = preferences.preferences().getBoolean("VisibleCached", Build.VERSION.SDK_INT >= 29);
-        ((CheckBox) binding.visibleCachedBox).setChecked(visibleTrash);
+        ((CheckBox) binding.visibleCachedCheckBox).setChecked(visibleTrash);
         // Android 10 and newer uses the system cache-clearing request instead of direct access
         if (Build.VERSION.SDK_INT < 29) {
             // Below API 29 only the legacy card is shown.

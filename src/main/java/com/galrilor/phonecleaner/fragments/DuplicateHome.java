@@ -3,7 +3,7 @@ package com.galrilor.phonecleaner.fragments;
 import app.ui.NavClickListener;
 import ui.ViewFinder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.DuplicateHomeBinding;
 

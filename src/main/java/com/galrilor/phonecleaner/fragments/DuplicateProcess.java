@@ -8,7 +8,7 @@ import app.ui.DuplicateRunnable;
 import app.ui.MediaScanListener;
 import ui.ViewFinder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -27,14 +27,14 @@ import fragment.BaseFragment;
 
 import java.io.File;
 
-import widgets.FragmentBinding;
+import databinding.ProcessBinding;
 
 /**
  * Deletes the paths passed as "valueFiles" on a separate thread and tracks progress in a circular
  * indicator.
  */
 public final class DuplicateProcess extends BaseFragment {
-   public FragmentBinding binding;
+   public ProcessBinding binding;
    public int delayMillis = 10;
    public int processedCount;
    public boolean running = true;
@@ -49,7 +49,7 @@ public final class DuplicateProcess extends BaseFragment {
          id = 2131296901;
          if ((ImageView) ViewFinder.findView(view, 2131296901) != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new FragmentBinding(4, indicator, root);
+            this.binding = new ProcessBinding(root, indicator);
             return root;
          }
       }
@@ -111,9 +111,9 @@ public final class DuplicateProcess extends BaseFragment {
       this.delayMillis = delay;
       // Reset because onPause on an earlier visit may have left it false.
       this.running = true;
-      FragmentBinding binding = this.binding;
+      ProcessBinding binding = this.binding;
       if (binding != null) {
-         ((CircularProgressIndicator) binding.primaryView).setMax(files.length);
+         ((CircularProgressIndicator) binding.progressView).setMax(files.length);
          new Thread(new BackgroundTask(files, 2, this)).start();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,7 +133,7 @@ public final class DuplicateProcess extends BaseFragment {
          int status = MainActivity.state;
          // The progress update is posted to the main handler because views may only be changed on
          // the main thread.
-         AppHelper.getMainHandler().post(new DuplicateRunnable(this, 1));
+         AppHelper.mainHandler().post(new DuplicateRunnable(this, 1));
       }
 
       // The scan runs for every path, even one that did not exist. requireActivity throws

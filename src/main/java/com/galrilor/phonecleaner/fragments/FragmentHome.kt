@@ -11,7 +11,7 @@ import ui.ViewBindingUtils
 
 import Q2.m_2
 
-import settings.PreferenceHolder
+import prefs.PreferenceHolder
 
 import app.core.AppHelper
 
@@ -58,13 +58,13 @@ import x3.j_2
  */
 class FragmentHome : v_2() {
     lateinit var binding: FragmentHomeBinding
-    private val tag = "App"
+    @JvmField val tag = "App"
 
     /**
      * Resolved lazily and may be null. Every read below goes through ?., so a null holder leaves
      * all badges visible and never requests a review.
      */
-    val preferences: PreferenceHolder? by lazy(FragmentProviderLambda(this, 4))
+    val preferences: PreferenceHolder? by lazy { FragmentProviderLambda(this, 4)() as PreferenceHolder? }
 
 
     override fun H(
@@ -164,45 +164,45 @@ class FragmentHome : v_2() {
         binding.boosterLayout.setOnClickListener {
 
             if (hasStoragePermission())
-                AppHelper.navController(this)
+                AppHelper.findNavController(this)
                     .n(a_2(R.id.action_fragmentHome_to_boosterProcess2))
             else
                 checkUsageAccess()
         }
         // A flag stored as true hides that card's badge. INVISIBLE keeps the badge's space, so the
         // card layout does not shift.
-        if (preferences?.prefs?.getBoolean("media", false) == true) binding.classImageMedia.visibility = View.INVISIBLE
-        if (preferences?.prefs?.getBoolean("cleaner", false) == true) binding.classImage.visibility = View.INVISIBLE
-        if (preferences?.prefs?.getBoolean("apps", false) == true) binding.classImageApp.visibility = View.INVISIBLE
-        if (preferences?.prefs?.getBoolean("battery", false) == true) binding.classImageBattery.visibility = View.INVISIBLE
+        if (preferences?.preferences()?.getBoolean("media", false) == true) binding.classImageMedia.visibility = View.INVISIBLE
+        if (preferences?.preferences()?.getBoolean("cleaner", false) == true) binding.classImage.visibility = View.INVISIBLE
+        if (preferences?.preferences()?.getBoolean("apps", false) == true) binding.classImageApp.visibility = View.INVISIBLE
+        if (preferences?.preferences()?.getBoolean("battery", false) == true) binding.classImageBattery.visibility = View.INVISIBLE
         // Review is asked for only after both the apps and media flags are set and review has not
         // been turned off. Review defaults to true when no value is stored. Runtime failures are
         // logged and do not stop the rest of setup.
-        if (preferences?.prefs?.getBoolean("apps", false) == true && preferences?.prefs?.getBoolean("media", false) == true && preferences?.prefs?.getBoolean("review", true) == true)
+        if (preferences?.preferences()?.getBoolean("apps", false) == true && preferences?.preferences()?.getBoolean("media", false) == true && preferences?.preferences()?.getBoolean("review", true) == true)
             try {
                 requestInAppReview()
             } catch (e: RuntimeException) {
                 Log.e(tag, "onViewCreated: ", e)
             }
         binding.cpuTempLayoutHome.setOnClickListener {
-            AppHelper.navController(this).n(a_2(R.id.action_fragmentHome_to_fragmentMonitorResoucres))
+            AppHelper.findNavController(this).n(a_2(R.id.action_fragmentHome_to_fragmentMonitorResoucres))
         }
         binding.classLayoutApp.setOnClickListener {
             if(hasStoragePermission())
-                AppHelper.navController(this).n(a_2(R.id.action_fragmentHome_to_fragmentUninstallApp))
+                AppHelper.findNavController(this).n(a_2(R.id.action_fragmentHome_to_fragmentUninstallApp))
             else
                 checkUsageAccess()
 
         }
         binding.classLayout.setOnClickListener {
             if(hasStoragePermission())
-                AppHelper.navController(this).n(a_2(R.id.action_fragmentHome_to_fragmentCleaner))
+                AppHelper.findNavController(this).n(a_2(R.id.action_fragmentHome_to_fragmentCleaner))
             else
                 checkUsageAccess()
         }
         binding.classLayoutMedia.setOnClickListener {
             if(hasStoragePermission())
-                AppHelper.navController(this).n(a_2(R.id.action_fragmentHome_to_fragmentAudio))
+                AppHelper.findNavController(this).n(a_2(R.id.action_fragmentHome_to_fragmentAudio))
             else
                 checkUsageAccess()
         }
@@ -241,9 +241,9 @@ class FragmentHome : v_2() {
         } else (mode == AppOpsManager.MODE_ALLOWED)
         // Both outcomes navigate away from home. Only the destination depends on usage access.
         when (granted) {
-            true -> AppHelper.navController(this)
+            true -> AppHelper.findNavController(this)
                 .n(a_2(R.id.action_fragmentHome_to_requiredPermission2))
-            false -> AppHelper.navController(this)
+            false -> AppHelper.findNavController(this)
                 .n(a_2(R.id.action_fragmentHome_to_requiredPermission))
         }
 

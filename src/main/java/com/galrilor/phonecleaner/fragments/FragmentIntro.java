@@ -6,7 +6,7 @@ import ui.ViewFinder;
 
 import prefs.PreferenceHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabs.TabConfigurationStrategy;
 
@@ -75,7 +75,7 @@ public final class FragmentIntro extends BaseFragment implements View.OnClickLis
       try {
          this.introPrefs = new PreferenceHolder(this.requireActivity());
          // The default is false, so the first launch shows the pages and later launches skip them.
-         if (this.introPrefs.getPreferences().getBoolean("intro", false)) {
+         if (this.introPrefs.preferences().getBoolean("intro", false)) {
             AppHelper.findNavController(this).navigate(new NavActionById(2131296364));
          } else {
             binding = this.binding;
@@ -148,8 +148,8 @@ public final class FragmentIntro extends BaseFragment implements View.OnClickLis
          Intrinsics.throwUninitializedPropertyAccessException("utils");
          throw null;
       } else {
-         prefs.edit().putBoolean("intro", true);
-         prefs.edit().apply();
+         prefs.editor().putBoolean("intro", true);
+         prefs.editor().apply();
          AppHelper.findNavController(this).navigate(new NavActionById(2131296364));
       }
    }

@@ -4,7 +4,7 @@ import app.ui.ClickHandler;
 import app.ui.UsageStatsPermissionHandler;
 import ui.ViewFinder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;

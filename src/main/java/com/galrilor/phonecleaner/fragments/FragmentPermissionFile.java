@@ -4,7 +4,7 @@ import app.ui.ClickHandler;
 import app.ui.StoragePermissionCallback;
 import ui.ViewFinder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import contracts.ActivityResultContract;
 import fragment.ActivityResultLauncher;
 import fragment.BaseFragment;
 
-import widgets.FragmentBinding;
+import permissions.PermissionBatteryBinding;
 
 /**
  * Storage-permission screen. It has two launchers, each paired with its own contract and callback
  * variant.
  */
 public final class FragmentPermissionFile extends BaseFragment {
-   public FragmentBinding binding;
+   public PermissionBatteryBinding binding;
    public ActivityResultLauncher allFilesLauncher;
    public ActivityResultLauncher fileLauncher;
 
@@ -39,9 +39,8 @@ public final class FragmentPermissionFile extends BaseFragment {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       RelativeLayout root = (RelativeLayout) view;
-      // Same binding class as DuplicateProcess, but with kind 5 and this button as the primary
-      // view.
-      this.binding = new FragmentBinding(5, button, root);
+      // Same binding class as the battery permission screen: the root and its one button.
+      this.binding = new PermissionBatteryBinding(root, button);
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
@@ -56,10 +55,10 @@ public final class FragmentPermissionFile extends BaseFragment {
       this.allFilesLauncher = this.registerForResult(new StoragePermissionCallback(this, 0), contract);
       contract = new ActivityResultContract(1);
       this.fileLauncher = this.registerForResult(new StoragePermissionCallback(this, 1), contract);
-      FragmentBinding binding = this.binding;
+      PermissionBatteryBinding binding = this.binding;
       if (binding != null) {
          ClickHandler handler = new ClickHandler(this, 2);
-         ((MaterialButton) binding.primaryView).setOnClickListener(handler);
+         ((MaterialButton) binding.button).setOnClickListener(handler);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

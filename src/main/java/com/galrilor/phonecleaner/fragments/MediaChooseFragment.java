@@ -2,7 +2,7 @@ package com.galrilor.phonecleaner.fragments;
 
 import app.ui.adapters.FileListAdapter2;
 
-import screens.MediaChooseBinding;
+import bindings.MediaChooseBinding;
 
 import app.ui.CheckAllListener;
 import app.ui.DialogClickHandler;
@@ -12,9 +12,9 @@ import app.ui.MediaQueryTask;
 import app.ui.OptionsMenuListener;
 import ui.ViewFinder;
 
-import models.MediaItem;
+import model.MediaItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.Html;

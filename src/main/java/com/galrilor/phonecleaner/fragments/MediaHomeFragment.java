@@ -1,8 +1,8 @@
 package com.galrilor.phonecleaner.fragments;
 
-import databinding.MediaHomeBinding;
+import bindings.MediaHomeBinding;
 
-import tasks.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 import app.ui.ActionMediaHomeFragmentToMediaChooseFragment;
 import app.ui.FragmentProviderLambda;
@@ -13,7 +13,7 @@ import lazy.ViewModelLazy;
 import collections.CollectionUtils;
 import collections.IterableUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -47,7 +47,7 @@ import java.util.Locale;
  * chooser screen with that category's name.
  */
 public final class MediaHomeFragment extends BaseFragment implements View.OnClickListener {
-    public MediaHomeBinding binding;
+    public MediaHomeBinding mediaHomeFragmentBinding;
 
     /**
      * Lazily supplies this fragment's view model through a provider bound to this fragment.
@@ -100,19 +100,19 @@ public final class MediaHomeFragment extends BaseFragment implements View.OnClic
                                                         // non-null. If any view is missing, binding is never
                                                         // assigned.
                                                         MediaHomeBinding mediaHomeBinding = new MediaHomeBinding(0);
-                                                        mediaHomeBinding.audioLayout = audioLayout;
-                                                        mediaHomeBinding.imageLayout = imageLayout;
-                                                        mediaHomeBinding.otherLayout = otherLayout;
-                                                        mediaHomeBinding.videoLayout = videoLayout;
-                                                        mediaHomeBinding.animationView = lottieAnimationView;
+                                                        mediaHomeBinding.audiosLayout = audioLayout;
+                                                        mediaHomeBinding.imagesLayout = imageLayout;
+                                                        mediaHomeBinding.contentLayout = otherLayout;
+                                                        mediaHomeBinding.videosLayout = videoLayout;
+                                                        mediaHomeBinding.loadingAnimation = lottieAnimationView;
                                                         mediaHomeBinding.archivesLayout = archivesLayout;
                                                         mediaHomeBinding.documentsLayout = documentsLayout;
-                                                        mediaHomeBinding.sizeText = size;
-                                                        mediaHomeBinding.sizeText2 = textView;
-                                                        mediaHomeBinding.sizeText3 = textView1;
-                                                        mediaHomeBinding.sizeText4 = textView2;
-                                                        mediaHomeBinding.sizeText5 = textView3;
-                                                        binding = mediaHomeBinding;
+                                                        mediaHomeBinding.imagesSizeText = size;
+                                                        mediaHomeBinding.videosSizeText = textView;
+                                                        mediaHomeBinding.audiosSizeText = textView1;
+                                                        mediaHomeBinding.documentsSizeText = textView2;
+                                                        mediaHomeBinding.archivesSizeText = textView3;
+                                                        mediaHomeFragmentBinding = mediaHomeBinding;
 
                                                         // The inflated root must be a ScrollView. A layout
                                                         // with any other root type fails here with

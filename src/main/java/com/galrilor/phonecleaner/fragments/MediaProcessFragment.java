@@ -1,15 +1,14 @@
 package com.galrilor.phonecleaner.fragments;
 
-import databinding.BoosterBinding;
+import databinding.ProcessBinding;
 
-import tasks.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
-import ui.DeleteTask;
 import app.ui.MediaProcessArgs;
 import app.ui.MediaScanListener;
 import ui.ViewFinder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -36,7 +35,7 @@ import java.io.File;
  * step per path.
  */
 public final class MediaProcessFragment extends BaseFragment {
-    public BoosterBinding binding;
+    public ProcessBinding binding;
 
     /**
      * Cleared in onDestroyView and set again in onViewCreated.
@@ -59,7 +58,7 @@ public final class MediaProcessFragment extends BaseFragment {
         if (indicator != null) {
             id = R.id.loading;
             if (((ImageView) ViewFinder.findChild(view, R.id.loading)) != null) {
-                binding = new BoosterBinding((ConstraintLayout) view, indicator);
+                binding = new ProcessBinding((ConstraintLayout) view, indicator);
 
                 return (ConstraintLayout) view;
             }
@@ -69,7 +68,7 @@ public final class MediaProcessFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        called = true;
         running = false;
     }
 
@@ -79,7 +78,7 @@ public final class MediaProcessFragment extends BaseFragment {
 
         MediaProcessFragment fragmentInstance = this;
 
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.arguments;
         MediaProcessArgs args;
         if (arguments != null) {
             arguments.setClassLoader(MediaProcessArgs.class.getClassLoader());
@@ -117,11 +116,11 @@ public final class MediaProcessFragment extends BaseFragment {
         }
         running = true;
 
-        CircularProgressIndicator progressIndicator = binding.indicator;
+        CircularProgressIndicator progressIndicator = binding.progressView;
         // Max equals the number of paths, so each progress step is one file.
         progressIndicator.setMax(deletedItems.length);
 
-        new Thread(new DeleteTask(deletedItems, fragmentInstance, args, 0)).start();
+        new Thread(new app.ui.DispatchRunnable(deletedItems, fragmentInstance, args, 0)).start();
     }
 
     public final void deleteFile(String _path) {
@@ -138,7 +137,7 @@ public final class MediaProcessFragment extends BaseFragment {
             }
 
             int state = MainActivity.state;
-            AppHelper.getHandler().post(new DispatchRunnable(this, 5));
+            AppHelper.mainHandler().post(new DispatchRunnable(this, 5));
         }
 
         try {

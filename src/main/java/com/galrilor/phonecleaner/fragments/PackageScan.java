@@ -4,9 +4,9 @@ import app.ui.MultiCallback;
 import app.ui.PackageScanArgs;
 import ui.ViewFinder;
 
-import listeners.PackageSearchListener;
+import databinding.ProcessBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +31,7 @@ import fragment.BaseFragment;
  * in the indicator.
  */
 public final class PackageScan extends BaseFragment {
-    public PackageSearchListener binding;
+    public ProcessBinding binding;
 
     /**
      * Index of the package being uninstalled. It starts at 0, so the first entry is launched
@@ -51,7 +51,7 @@ public final class PackageScan extends BaseFragment {
             id = R.id.loading;
             if (((ImageView) ViewFinder.findChild(view, R.id.loading)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                binding = new PackageSearchListener(3, indicator, constraintLayout);
+                binding = new ProcessBinding(constraintLayout, indicator);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
 
                 return constraintLayout;
@@ -62,14 +62,14 @@ public final class PackageScan extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        called = true;
     }
 
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.arguments;
         PackageScanArgs args;
         if (arguments != null) {
             arguments.setClassLoader(PackageScanArgs.class.getClassLoader());
@@ -87,12 +87,12 @@ public final class PackageScan extends BaseFragment {
         // A missing arguments bundle fails here instead of at the array access below.
         Intrinsics.checkNotNull(args);
 
-        PackageSearchListener binding = this.binding;
+        ProcessBinding binding = this.binding;
 
         // At least one package is required, because packages[packageIndex] is read below.
         String[] packages = args.packets;
         int packagesSize = packages.length;
-        ((CircularProgressIndicator) binding.indicator).setMax(packagesSize);
+        ((CircularProgressIndicator) binding.progressView).setMax(packagesSize);
         ResultContract resultContract = new ResultContract(2);
         // Registered in onViewCreated, before the fragment is started, as activity-result
         // registration requires. The callback receives the same package array.

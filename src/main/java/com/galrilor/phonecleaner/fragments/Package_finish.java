@@ -1,6 +1,6 @@
 package com.galrilor.phonecleaner.fragments;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;

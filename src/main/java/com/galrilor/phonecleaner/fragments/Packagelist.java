@@ -11,8 +11,8 @@ import app.ui.OptionsMenuListener;
 import ui.PackagePagerAdapter;
 import ui.ViewFinder;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.view.LayoutInflater;
 import android.view.View;

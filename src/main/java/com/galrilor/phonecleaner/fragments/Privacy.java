@@ -1,6 +1,6 @@
 package com.galrilor.phonecleaner.fragments;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.galrilor.phonecleaner.R;
 
 import fragment.BaseFragment;
 
-import search.SearchQueryListener;
+import binding.FragmentBinding;
 
 import ui.ViewFinder;
 
@@ -20,7 +20,7 @@ import ui.ViewFinder;
  * Shows a fixed privacy-policy text inside a scrolling root.
  */
 public final class Privacy extends BaseFragment {
-    public SearchQueryListener binding;
+    public FragmentBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -30,7 +30,7 @@ public final class Privacy extends BaseFragment {
         // resource.
         TextView privacyText = (TextView) ViewFinder.findChild(view, R.id.textView);
         if (privacyText != null) {
-            binding = new SearchQueryListener((ScrollView) view, 3, privacyText);
+            binding = new FragmentBinding(3, privacyText, (ScrollView) view);
 
             // The inflated root must be a ScrollView, or this cast fails.
             return (ScrollView) view;
@@ -44,8 +44,8 @@ public final class Privacy extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The policy is a literal string set in code on every view creation. Changing it means
         // editing this string, and it is not picked up from localized resources.
-        SearchQueryListener binding = this.binding;
-        ((TextView) binding.textView).setText("Privacy Policy\n" +
+        FragmentBinding binding = this.binding;
+        ((TextView) binding.view).setText("Privacy Policy\n" +
                 "Sam Rivera built the Phone Cleaner app as a Free app. This SERVICE is provided by Sam Rivera at no cost and is intended for use as is.\n" +
                 "This page is used to inform visitors regarding my policies with the collection, use, and disclosure of Personal Information if anyone decided to use my Service.\n" +
                 "If you choose to use my Service, then you agree to the collection and use of information in relation to this policy. \n" +

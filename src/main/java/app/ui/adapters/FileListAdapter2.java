@@ -1,0 +1,63 @@
+package app.ui.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.galrilor.phonecleaner.R;
+import com.galrilor.phonecleaner.fragments.MediaChooseFragment;
+
+import java.util.ArrayList;
+
+import model.MediaItem;
+import z0.H_2;
+import z0.f0_2;
+
+/**
+ * The media list of MediaChooseFragment: thumbnail, name, size and box per file. Ticking the box
+ * (CheckClickListener) tells listener, which updates the fragment's selection; tapping the row
+ * opens the file through a chooser (ActionClickListener kind 2). MediaQueryTask fills the fields.
+ */
+public final class FileListAdapter2 extends H_2 {
+    /** Told when a box is ticked or cleared. */
+    public interface FileCheckedListener {
+        void onFileChecked(MediaItem item, boolean checked);
+    }
+
+    public ArrayList<MediaItem> items = new ArrayList<>();
+    public activity.ActivityHost activity;
+    /** The activity again, as ActionClickListener reads it; set when rows are bound. */
+    public g.g_2 context;
+    public MediaChooseFragment fragment;
+    /** The category ("image", "video", "audio", "documents", "archives"); fileType is the same. */
+    public String mimeType, fileType;
+    public FileCheckedListener listener = (item, checked) -> fragment.updateSelection(item, checked);
+
+    @Override
+    public final f0_2 e(ViewGroup parent) {
+        return new CheckableItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.media_item, parent, false));
+    }
+
+    @Override
+    public final void d(f0_2 holder, int position) {
+        CheckableItemHolder row = (CheckableItemHolder) holder;
+        MediaItem item = items.get(position);
+        context = activity;
+        fileType = mimeType;
+        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(row.a.getContext());
+        ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.j, requestManager, Drawable.class, requestManager.k)
+                .z(item.path).e()).y(row.getIconView());
+        row.getTitleView().setText(item.name);
+        row.getSubtitleView().setText(Formatter.formatFileSize(row.a.getContext(), item.size));
+        // The box shows the item's state, so a recycled row does not keep another file's tick.
+        row.checkBox.setChecked(item.selected);
+        row.checkBox.setOnClickListener(new CheckClickListener(this, item, row, 0));
+        row.a.setOnClickListener(new ActionClickListener(this, 2, item));
+    }
+
+    @Override
+    public final int a() {
+        return items == null ? 0 : items.size();
+    }
+}

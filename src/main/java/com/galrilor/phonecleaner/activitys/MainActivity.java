@@ -1,0 +1,38 @@
+package com.galrilor.phonecleaner.activitys;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.navigation.NavController;
+
+import com.galrilor.phonecleaner.R;
+
+/**
+ * The one activity: holds the fragment container and the navigation controller that fills it from the
+ * navigation graph, starting at the intro screen.
+ */
+public class MainActivity extends activity.ActivityHost {
+    /** Read by background tasks only to make sure this class is initialized. */
+    public static int state;
+    public static int counter;
+    public static int initMarker;
+
+    public NavController navController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.nav_host_fragment_container);
+        setContentView(container);
+        navController = new NavController(this);
+        navController.setGraph(this, container, R.xml.nav_graph);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!navController.popBackStack()) {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for androidx.navigation.fragment.NavHostFragment (with the obfuscated members that its own
+// NavController set-up, merged into app.ui.FragmentProviderLambda, reads).
+package androidx.navigation.fragment;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelStore;
+
+public class NavHostFragment extends f0.v_2 {
+    /** Container id. */
+    public int F;
+    /** Saved-state registry controller; its m is the registry. */
+    public SavedStateController Z;
+    /** Graph id. */
+    public int g0;
+    /** Lifecycle registry. */
+    public LifecycleRegistry W;
+
+    public ViewModelStore g() {
+        return null;
+    }
+
+    /** The lifecycle, read when another owner hands the controller over. */
+    public LifecycleRegistry h() {
+        return null;
+    }
+
+    public Context requireContext() {
+        return X();
+    }
+
+    public Object getChildFragmentManager() {
+        return null;
+    }
+
+    public static class SavedStateController {
+        public Object m;
+    }
+
+    public static class LifecycleRegistry {
+        public void a(Object observer) {
+        }
+
+        public void f(Object observer) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.navigation.ActionOnlyNavDirections (readable alias).
+package app.navigation;
+
+public class NavActionById extends androidx.navigation.ActionOnlyNavDirections {
+    public NavActionById(int actionId) {
+        super(actionId);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.material.progressindicator.CircularProgressIndicator: a determinate
+// progress bar (see k3.d_2).
+package com.google.android.material.progressindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class CircularProgressIndicator extends k3.d_2 {
+    public CircularProgressIndicator(Context context) {
+        super(context);
+    }
+
+    public CircularProgressIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.fragment SpecialEffectsController.Operation (obfuscated name f0.Y_2).
+package f0;
+
+public class Y_2 {
+    public int a;
+    public v_2 c;
+
+    public void a() {
+    }
+}
