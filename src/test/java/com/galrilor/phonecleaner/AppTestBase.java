@@ -3,6 +3,7 @@ package com.galrilor.phonecleaner;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.galrilor.phonecleaner.activitys.MainActivity;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +30,11 @@ public abstract class AppTestBase {
     protected MainActivity activity;
 
     @Before
-    public void registerMediaIndex() {
+    public void setUpHost() {
         Robolectric.setupContentProvider(app.host.MediaStoreProvider.class, "media");
+        // 4096-byte blocks: 4 GB in all, 1 GB of it free.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 250_000, 250_000);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 250_000, 250_000);
     }
 
     protected static Application app() {
