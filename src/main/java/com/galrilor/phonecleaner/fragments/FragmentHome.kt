@@ -4,6 +4,7 @@ import com.galrilor.phonecleaner.R
 
 import databinding.FragmentHomeBinding
 
+import app.ui.FragmentHomeClickListener
 import app.ui.FragmentProviderLambda
 import app.ui.MultiCallback
 import app.ui.OptionsMenuListener
@@ -184,6 +185,9 @@ class FragmentHome : v_2() {
             } catch (e: RuntimeException) {
                 Log.e(tag, "onViewCreated: ", e)
             }
+        // Battery usage (mode 0) and the duplicate finder (mode 2) open through the shared listener.
+        view.findViewById<View>(2131296442).setOnClickListener(FragmentHomeClickListener(this, 0))
+        view.findViewById<View>(2131296444).setOnClickListener(FragmentHomeClickListener(this, 2))
         binding.cpuTempLayoutHome.setOnClickListener {
             AppHelper.findNavController(this).n(a_2(R.id.action_fragmentHome_to_fragmentMonitorResoucres))
         }
