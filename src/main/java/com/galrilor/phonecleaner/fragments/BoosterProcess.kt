@@ -2,6 +2,7 @@ package com.galrilor.phonecleaner.fragments
 
 import databinding.ProcessBinding as BoosterBinding
 import ui.ViewBindingUtils
+import app.tasks.DispatchRunnable
 import f0.v_2
 
 import android.app.ActivityManager
@@ -58,12 +59,9 @@ class BoosterProcess : v_2() {
     override fun R(view: View) {
         running = true
         // Querying and killing every installed package runs off the calling thread. startMemory
-        // and endMemory are written from this worker thread.
-        Thread {
-            startMemory = getAvailableMemory()
-            killBackgroundApps()
-            endMemory = getAvailableMemory()
-        }.start()
+        // and endMemory are written from this worker thread (DispatchRunnable kind 3), which then
+        // opens BoosterFinish.
+        Thread(DispatchRunnable(this, 3)).start()
     }
 
     /**
