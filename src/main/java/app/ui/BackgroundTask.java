@@ -56,9 +56,9 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                // Kind 0 shows the app list on the Battery screen, hides the animation, stores the
-                // "battery" flag and calls W(). It touches views, so it has to run on the main
-                // thread.
+                // Kind 0 shows the app list on the Battery screen, hides the animation, shows the
+                // button again, stores the "battery" flag and calls W(). It touches views, so it
+                // has to run on the main thread.
                 ArrayList arrayList = (ArrayList) this.first;
                 Battery battery = (Battery) this.second;
                 Intrinsics.checkNotNullParameter(battery, "this$0");
@@ -78,6 +78,7 @@ public final class BackgroundTask implements Runnable {
                             gd batteryBinding3 = battery.binding;
                             if (batteryBinding3 != null) {
                                 ((LottieAnimationView) batteryBinding3.k).setVisibility(View.GONE);
+                                ((View) batteryBinding3.l).setVisibility(View.VISIBLE);
                                 PreferenceHolder preferenceHolder =
                                         (PreferenceHolder) battery.getPresenter();
                                 if (preferenceHolder != null) {

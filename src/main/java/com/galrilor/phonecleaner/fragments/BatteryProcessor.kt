@@ -54,7 +54,8 @@ class BatteryProcessor : BaseFragment() {
     override fun onViewCreated(view: View) {
         // Reset on every view creation, so coming back restarts the loop.
         running = true
-        Thread { killBackgroundApps() }.start()
+        // DispatchRunnable kind 2 kills the processes, reports progress and opens BatteryFinish.
+        Thread(app.tasks.DispatchRunnable(this, 2)).start()
 
 
     }
