@@ -44,10 +44,6 @@ public class m_2 {
         return result;
     }
 
-    public synchronized Exception getException() {
-        return exception;
-    }
-
     /** addOnCompleteListener. */
     public m_2 a(c_2 listener) {
         boolean runNow;

@@ -66,16 +66,6 @@ public class TabLayoutMediator {
         populateTabs();
     }
 
-    public void detach() {
-        if (adapter != null) {
-            adapter.a.unregister(dataObserver);
-            adapter = null;
-        }
-        tabLayout.removeOnTabSelectedListener(tabListener);
-        viewPager.unregisterOnPageChangeCallback(pageListener);
-        attached = false;
-    }
-
     private void populateTabs() {
         tabLayout.removeOnTabSelectedListener(tabListener);
         tabLayout.removeAllTabs();

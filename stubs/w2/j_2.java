@@ -10,12 +10,4 @@ public class j_2 extends Exception {
         super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
-
-    public Status getStatus() {
-        return status;
-    }
-
-    public int getStatusCode() {
-        return status.getStatusCode();
-    }
 }

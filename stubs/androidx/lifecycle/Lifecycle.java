@@ -116,10 +116,6 @@ public class Lifecycle {
         }
     }
 
-    public int getObserverCount() {
-        return observers.size();
-    }
-
     public void setCurrentState(State newState) {
         if (state == newState) {
             return;

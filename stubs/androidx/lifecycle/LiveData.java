@@ -86,10 +86,6 @@ public abstract class LiveData<T> {
         }
     }
 
-    public boolean hasObservers() {
-        return !observers.isEmpty();
-    }
-
     @SuppressWarnings("unchecked")
     public T getValue() {
         Object current = value;

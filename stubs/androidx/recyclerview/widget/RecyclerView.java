@@ -45,10 +45,6 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The holder showing the item at a position, or null. */
-    public f0_2 findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
     private void bindAll() {
         if (adapter == null) {
             return;

@@ -91,10 +91,6 @@ public class ViewPager2 extends FrameLayout {
         l.b.add(callback);
     }
 
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        l.b.remove(callback);
-    }
-
     private void dispatchSelected(int position) {
         for (OnPageChangeCallback callback : new ArrayList<>(l.b)) {
             callback.onPageSelected(position);

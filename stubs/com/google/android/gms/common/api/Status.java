@@ -9,13 +9,11 @@ public class Status {
     private final int statusCode;
     private final String statusMessage;
     private final PendingIntent pendingIntent;
-    private final ConnectionResult connectionResult;
 
     public Status(int statusCode, String statusMessage, PendingIntent pendingIntent, ConnectionResult connectionResult) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
         this.pendingIntent = pendingIntent;
-        this.connectionResult = connectionResult;
     }
 
     public int getStatusCode() {
@@ -24,14 +22,6 @@ public class Status {
 
     public String getStatusMessage() {
         return statusMessage;
-    }
-
-    public PendingIntent getResolution() {
-        return pendingIntent;
-    }
-
-    public ConnectionResult getConnectionResult() {
-        return connectionResult;
     }
 
     @Override
