@@ -15,8 +15,4 @@ public final class ListStore {
     public static synchronized void setItems(ArrayList newItems) {
         items = newItems;
     }
-
-    public static synchronized ArrayList getItems() {
-        return items;
-    }
 }
