@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +102,15 @@ public abstract class AppTestBase {
     protected void click(int id) {
         view(id).performClick();
         idle();
+    }
+
+    /** Taps a finish screen's "Back to home" row: home shows its cards, and Back there leaves the app. */
+    protected void tapBackToHome() {
+        click(R.id.tohome);
+        assertTrue(screen() instanceof com.galrilor.phonecleaner.fragments.FragmentHome);
+        assertEquals(View.VISIBLE, view(R.id.card1).getVisibility());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     protected String text(int id) {

@@ -119,6 +119,7 @@ public class BatteryTest extends AppTestBase {
         String killed = shadowOf(app().getSystemService(ActivityManager.class)).getBackgroundPackage();
         assertTrue(killed, killed.startsWith("com.") && !killed.equals(app().getPackageName()));
         assertTrue(prefs().getBoolean("battery", false));
+        tapBackToHome();
     }
 
     @Test

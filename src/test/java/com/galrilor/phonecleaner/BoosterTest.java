@@ -103,6 +103,7 @@ public class BoosterTest extends AppTestBase {
         assertEquals(99, progress.getProgress());
         assertEquals(Formatter.formatFileSize(activity, GIB), text(R.id.textview));
         assertTrue(prefs().getBoolean("booster", false));
+        tapBackToHome();
     }
 
     @Test
@@ -116,6 +117,7 @@ public class BoosterTest extends AppTestBase {
         awaitScreen(BoosterFinish.class);
         // The difference is -1 GiB; the screen shows its absolute value.
         assertEquals(Formatter.formatFileSize(activity, GIB), text(R.id.textview));
+        tapBackToHome();
     }
 
     @Test

@@ -95,6 +95,7 @@ public class CleanerTest extends AppTestBase {
         assertEquals(Formatter.formatFileSize(activity, 3000 + 2000 + 1000 + 500), text(R.id.textview));
         assertFalse(prefs().getBoolean("corpse", true));
         assertTrue(prefs().getBoolean("CachedApps", false));
+        tapBackToHome();
     }
 
     @Test
@@ -123,6 +124,7 @@ public class CleanerTest extends AppTestBase {
         assertEquals(remainingAfter("tmp/a.tmp", "tmp/b.TEMP", "logs/app.log",
                 "Android/data/com.gone.app", "Android/obb/com.gone.app"), remaining(root));
         assertEquals(Formatter.formatFileSize(activity, 30 + 40 + 500 + 700 + 800), text(R.id.textview));
+        tapBackToHome();
     }
 
     @Test

@@ -19,6 +19,9 @@ import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import fragment.BaseFragment;
 
+import app.core.AppHelper;
+import navigation.NavActionById;
+
 import prefs.PreferenceHolder;
 
 /**
@@ -66,6 +69,7 @@ public final class BatteryFinish extends BaseFragment {
             ((PreferenceHolder) prefs).editor().putBoolean("battery", true);
             ((PreferenceHolder) prefs).editor().apply();
         }
+        view.findViewById(R.id.tohome).setOnClickListener(v -> AppHelper.findNavController(this).navigate(new NavActionById(R.id.action_batteryFinish_to_fragmentHome)));
         // A RuntimeException thrown here is ignored, so the preference write above still stands.
         try {
             int state = MainActivity.state;
