@@ -37,13 +37,15 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
                 ArrayList<String> selectedPaths = mediaChooseFragment.selectedPaths;
                 ArrayList<MediaItem> arrayList = mediaChooseFragment.items;
                 try {
-                    // Checking marks every item and appends its path and size to the fragment's
-                    // running selection list and total.
+                    // Checking marks every item and appends the path and size of each item not
+                    // ticked yet to the fragment's running selection list and total.
                     if (isChecked) {
                         for (MediaItem mediaItem : arrayList) {
+                            if (!mediaItem.selected) {
+                                selectedPaths.add(mediaItem.path);
+                                mediaChooseFragment.selectedSize = mediaItem.size + mediaChooseFragment.selectedSize;
+                            }
                             mediaItem.selected = isChecked;
-                            selectedPaths.add(mediaItem.path);
-                            mediaChooseFragment.selectedSize = mediaItem.size + mediaChooseFragment.selectedSize;
                         }
                         // A null binding throws the uninitialized-property exception, which the
                         // catch below swallows.

@@ -147,6 +147,16 @@ public class MediaTest extends AppTestBase {
         assertFalse(fresh.exists());
         assertFalse(old.exists());
         assertTrue(mid.exists());
+
+        // Back to the list: it is scanned anew, and the next deletion counts only its own file.
+        activity.onBackPressed();
+        awaitScreen(MediaChooseFragment.class);
+        await(() -> view(R.id.animation_view).getVisibility() == View.GONE);
+        assertEquals(Arrays.asList("mid.png"), names());
+        tick("mid.png");
+        assertTrue(text(R.id.RemoveFiles).endsWith(" (1)"));
+        assertEquals(size(2_000), deleteChosen());
+        tapBackToHome();
     }
 
     @Test
@@ -240,9 +250,14 @@ public class MediaTest extends AppTestBase {
         tick("b.mp3");
         tick("a.mp3");
         assertTrue(text(R.id.RemoveFiles).endsWith(" (1)"));
-        assertEquals(size(2_000), deleteChosen());
-        assertTrue(a.exists());
+        // Select all after a tick counts the ticked file once.
+        view(R.id.checkAll).performClick();
+        idle();
+        assertTrue(text(R.id.RemoveFiles).endsWith(" (3)"));
+        assertEquals(size(7_000), deleteChosen());
+        assertFalse(a.exists());
         assertFalse(b.exists());
-        assertTrue(c.exists());
+        assertFalse(c.exists());
+        tapBackToHome();
     }
 }

@@ -59,7 +59,8 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
    public String sortOrder = "last";
    public final ArrayList items = new ArrayList();
    /**
-    * An ArrayList keeps duplicates, so checking the same item twice adds its path and size twice.
+    * The paths of the ticked items. A box toggles and Select all adds only items not ticked yet, so
+    * each path is in it once.
     */
    public final ArrayList selectedPaths = new ArrayList();
 
@@ -137,6 +138,10 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
 
       // The query starts on its own thread before the listeners below are set, so results can
       // arrive before setup finishes.
+      // Each new view scans anew, from an empty list and an empty selection.
+      this.items.clear();
+      this.selectedPaths.clear();
+      this.selectedSize = 0;
       new Thread(new MediaQueryTask(this, mimeType, 0)).start();
       MediaChooseBinding binding = this.binding;
       if (binding != null) {
