@@ -52,6 +52,7 @@ public final class MediaQueryTask implements Runnable {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(mediaChooseFragment, "this$0");
+                Cursor query = null;
                 try {
                     // The half-second pause runs before the query. An interrupt escapes run() as
                     // an unchecked rethrow of InterruptedException.
@@ -64,7 +65,6 @@ public final class MediaQueryTask implements Runnable {
                     // If there is no host activity or resolver, query stays null. The scan is then
                     // skipped, but the display step is still posted.
                     Context context = mediaChooseFragment.getActivity();
-                    Cursor query = null;
                     if (context != null) {
                         ContentResolver contentResolver = context.getContentResolver();
                         if (contentResolver != null) {
@@ -197,12 +197,17 @@ public final class MediaQueryTask implements Runnable {
                     AppHelper.mainHandler().post(new MediaQueryTask(mediaChooseFragment, str, 1));
                     return;
                 } catch (RuntimeException e) {
-                    // A runtime failure during the scan is logged and the method returns without
-                    // posting the display step.
+                    // A runtime failure during the scan is logged and the display step is still
+                    // posted with the items read so far.
                     Log.e("TAG", "mQueryMedia: ", e);
+                    AppHelper.mainHandler().post(new MediaQueryTask(mediaChooseFragment, str, 1));
                     return;
                 } catch (InterruptedException e) {
                     throw MediaQueryTask.<RuntimeException>rethrowUnchecked(e);
+                } finally {
+                    if (query != null) {
+                        query.close();
+                    }
                 }
             default:
                 // Mode 1 runs on the main thread after the scan.

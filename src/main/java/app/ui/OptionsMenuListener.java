@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -118,8 +119,6 @@ implements MenuProvider {
                     catch (Exception exception) {
                     }
                 } else if (n == 2131296874) {
-                    // This branch has no catch, so anything thrown by b0 leaves
-                    // onMenuItemSelected.
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setFlags(0x10000000);
                     // EXTRA_EMAIL expects a String array, not a single String.
@@ -128,7 +127,12 @@ implements MenuProvider {
                     intent.putExtra("android.intent.extra.TEXT", "");
                     // The message/rfc822 type limits the chooser to apps that handle email.
                     intent.setType("message/rfc822");
-                    fragmentHome.b0(intent);
+                    // Without an email app nothing is started and the failure is logged.
+                    try {
+                        fragmentHome.b0(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("TAG", "onOptionsItemSelected: ", e);
+                    }
                 } else if (n == 2131296282) {
                     AppHelper.findNavController(fragmentHome).navigate(new ActionOnlyNavDirections(2131296361));
                 }

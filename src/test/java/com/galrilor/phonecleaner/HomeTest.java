@@ -118,6 +118,10 @@ public class HomeTest extends AppTestBase {
         assertEquals("message/rfc822", mail.getType());
         assertEquals(activity.getString(R.string.app_name) + " - Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("feedback@app.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        // With no e-mail app the item starts nothing and the app goes on.
+        shadowOf(app()).checkActivities(true);
+        activity.onOptionsItemSelected(menu.findItem(R.id.support));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.onOptionsItemSelected(menu.findItem(R.id.Privacy));
         idle();

@@ -3,6 +3,8 @@ package com.galrilor.phonecleaner;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.content.DialogInterface;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Process;
 import android.text.format.Formatter;
@@ -19,6 +21,7 @@ import com.galrilor.phonecleaner.fragments.MediaHomeFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,7 +33,11 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import app.core.AppHelper;
+import app.ui.ActionMediaChooseFragmentToMediaProcessFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +48,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class MediaTest extends AppTestBase {
     private long now;
 
+    /** The media index, keeping each cursor it hands out so a test sees that the app closed it. */
+    public static class KeptCursors extends app.host.MediaStoreProvider {
+        static final List<Cursor> cursors = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
     @Before
     public void storage() {
         // All-files access, which the home's media card asks for (the host checks it on an external dir).
@@ -49,6 +68,8 @@ public class MediaTest extends AppTestBase {
         shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
         now = System.currentTimeMillis();
+        KeptCursors.cursors.clear();
+        Robolectric.setupContentProvider(KeptCursors.class, "media");
     }
 
     /** A file of the given size under external storage, modified the given minutes ago. */
@@ -72,6 +93,12 @@ public class MediaTest extends AppTestBase {
         click(R.id.card3);
         awaitScreen(MediaHomeFragment.class);
         await(() -> view(R.id.Other).getVisibility() == View.VISIBLE);
+    }
+
+    private void backToList() {
+        activity.onBackPressed();
+        awaitScreen(MediaChooseFragment.class);
+        await(() -> view(R.id.animation_view).getVisibility() == View.GONE);
     }
 
     private void backToRows() {
@@ -136,9 +163,15 @@ public class MediaTest extends AppTestBase {
         assertEquals(View.GONE, view(R.id.animation_view).getVisibility());
         assertTrue(prefs().getBoolean("media", false));
 
-        openCategory(R.id.Image);
+        MediaChooseFragment chooser = openCategory(R.id.Image);
         assertEquals(Arrays.asList("new.jpg", "mid.png", "old.jpg"), names());
         assertEquals(size(3_000), ((TextView) list().getChildAt(0).findViewById(R.id.mem_size)).getText().toString());
+
+        // Handed an empty selection, the delete screen finishes at 0 B.
+        AppHelper.findNavController(chooser).navigate(new ActionMediaChooseFragmentToMediaProcessFragment(0, new String[0]));
+        awaitScreen(CleanerFinish.class);
+        assertEquals(size(0), text(R.id.textview));
+        backToList();
 
         tick("new.jpg");
         tick("old.jpg");
@@ -149,13 +182,16 @@ public class MediaTest extends AppTestBase {
         assertTrue(mid.exists());
 
         // Back to the list: it is scanned anew, and the next deletion counts only its own file.
-        activity.onBackPressed();
-        awaitScreen(MediaChooseFragment.class);
-        await(() -> view(R.id.animation_view).getVisibility() == View.GONE);
+        backToList();
         assertEquals(Arrays.asList("mid.png"), names());
         tick("mid.png");
         assertTrue(text(R.id.RemoveFiles).endsWith(" (1)"));
         assertEquals(size(2_000), deleteChosen());
+        // Every scan, of the sums and of the lists, closed its cursor.
+        assertFalse(KeptCursors.cursors.isEmpty());
+        for (Cursor cursor : KeptCursors.cursors) {
+            assertTrue(cursor.isClosed());
+        }
         tapBackToHome();
     }
 

@@ -160,9 +160,9 @@ public final class MediaHomeFragment extends BaseFragment implements View.OnClic
         long archivesSize = 0;
 
         ContentResolver contentResolver;
+        Cursor cursor = null;
         try {
             Context context = getContext();
-            Cursor cursor;
             // Without a context, for example when the fragment is detached, or without a resolver,
             // cursor stays null and every total is 0.
             if (context != null && (contentResolver = context.getContentResolver()) != null) {
@@ -277,7 +277,12 @@ public final class MediaHomeFragment extends BaseFragment implements View.OnClic
             }
 
         } catch (Exception e) {
-            // The scan stops here; the totals gathered so far are returned
+            // The scan stops here and the failure is logged; the totals gathered so far are returned
+            Log.e("TAG", "getSizesByMimeType:", e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         // A new map is built on every call, so callers may keep or change it.

@@ -106,9 +106,9 @@ public final class MediaProcessFragment extends BaseFragment {
             deletedItems = new String[0];
         }
 
-        // A single item waits 250 ms. Otherwise about one second is spread across all items, with
-        // at least 10 ms each: 4 items give 250, 50 give 20, and 500 give 10.
-        if (deletedItems.length == 1) {
+        // No item or a single item waits 250 ms. Otherwise about one second is spread across all
+        // items, with at least 10 ms each: 4 items give 250, 50 give 20, and 500 give 10.
+        if (deletedItems.length <= 1) {
             delayMillis = 250;
         } else {
             int itemSize = 1000 / deletedItems.length;
