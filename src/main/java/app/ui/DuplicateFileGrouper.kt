@@ -6,6 +6,7 @@ import app.data.DuplicateGroup as FileGroup
 import app.files.FileLister
 import app.util.FileHasher
 import com.galrilor.phonecleaner.fragments.DuplicateChoose
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -87,7 +88,9 @@ suspend fun CoroutineScope.DuplicateFileGrouper(
             DuplicateChooseContinuation(chooseFragment, duplicateState, null) as suspend CoroutineScope.() -> Unit,
         )
     } catch (e: RuntimeException) {
-        // Listing or hashing failures are logged, not rethrown, and then the UI gets no groups.
+        // Cancellation is passed on. Listing or hashing failures are logged, not rethrown, and
+        // then the UI gets no groups.
+        if (e is CancellationException) throw e
         Log.e("TAG", "onViewCreated: ", e)
     }
 }

@@ -76,9 +76,9 @@ implements View.OnClickListener {
             default: {
                 FragmentHome fragmentHome = this.fragment;
                 try {
-                    // Any RuntimeException from checkUsageAccess is dropped without logging.
                     fragmentHome.checkUsageAccess();
                 } catch (RuntimeException e) {
+                    Log.e(fragmentHome.tag, "onViewCreated: ", e);
                 }
                 return;
             }

@@ -30,15 +30,14 @@ public final class ProcessResultTask implements Runnable {
                 long result = this.result;
                 BatteryProcessor processor = (BatteryProcessor) this.target;
                 S3.g_2.e(processor, "this$0");
-                // Navigation failures are dropped silently here, while the other branch logs them.
                 try {
                     m0.D_2 navController = AppHelper.findNavController(processor);
                     m0.z_2 navigation =
                             new BatteryFinishAction(result);
                     navController.n(navigation);
                     return;
-                } catch (RuntimeException unused) {
-
+                } catch (RuntimeException runtimeException) {
+                    Log.e("TAG", "onViewCreated: ", runtimeException);
                     return;
                 }
             default:

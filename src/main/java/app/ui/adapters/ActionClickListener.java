@@ -122,12 +122,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     String extension = MimeTypeMap.getFileExtensionFromUrl(fileURLEncode);
                     Intrinsics.checkNotNullExpressionValue(extension, "getFileExtensionFromUrl(...)");
-                    Locale DefaultLocale = Locale.getDefault();
-                    Intrinsics.checkNotNullExpressionValue(DefaultLocale, "getDefault(...)");
                     // Example: "My Notes.PDF" gives the extension "PDF", lowercased to "pdf" so
                     // the lookup matches, which yields "application/pdf". Lowercasing uses the
-                    // device locale.
-                    String DefaultType = extension.toLowerCase(DefaultLocale);
+                    // root locale, so a device language does not change the letters.
+                    String DefaultType = extension.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(DefaultType, "toLowerCase(...)");
                     String type2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(DefaultType);
                     if (type2 == null) {

@@ -25,7 +25,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 class BatteryProcessor : BaseFragment() {
     lateinit var binding: ProcessBinding
     var totalMemoryMb: Long = 0
-    var running = true
+    @Volatile var running = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492918, container, false)

@@ -32,7 +32,7 @@ class BoosterProcess : v_2() {
      * Set true in R and cleared in J. The worker checks it before each package, so leaving the
      * screen ends the sweep at the next package instead of finishing the list.
      */
-    private var running: Boolean = true
+    @Volatile private var running: Boolean = true
     override fun H(
         inflater: LayoutInflater, group: ViewGroup?,
     ): View {
