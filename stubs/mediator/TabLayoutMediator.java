@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import z0.H_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class TabLayoutMediator {
     public interface TabConfigurationStrategy {
@@ -17,7 +17,7 @@ public class TabLayoutMediator {
     private final ViewPager2 viewPager;
     private final TabConfigurationStrategy strategy;
     private final Runnable dataObserver = this::populateTabs;
-    private H_2 adapter;
+    private RecyclerView.Adapter adapter;
     private boolean attached;
 
     private final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
@@ -62,14 +62,14 @@ public class TabLayoutMediator {
         attached = true;
         viewPager.registerOnPageChangeCallback(pageListener);
         tabLayout.addOnTabSelectedListener(tabListener);
-        adapter.a.register(dataObserver);
+        adapter.mObservable.registerObserver(dataObserver);
         populateTabs();
     }
 
     private void populateTabs() {
         tabLayout.removeOnTabSelectedListener(tabListener);
         tabLayout.removeAllTabs();
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);

@@ -6,14 +6,13 @@ import android.widget.FrameLayout;
 import app.ui.AppListFragment;
 import app.ui.AppSelectFragment;
 
-import z0.H_2;
-import z0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Packagelist's pages: 0 the user apps (AppListFragment), 1 the system apps (AppSelectFragment).
  * Each page hosts its fragment in a frame, created and resumed the first time the page is bound.
  */
-public final class PackagePagerAdapter extends H_2 {
+public final class PackagePagerAdapter extends RecyclerView.Adapter {
     public final activity.ActivityHost activity;
 
     public PackagePagerAdapter(activity.ActivityHost activity) {
@@ -21,20 +20,20 @@ public final class PackagePagerAdapter extends H_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return 2;
     }
 
     @Override
-    public f0_2 e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout frame = new FrameLayout(parent.getContext());
         frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new f0_2(frame);
+        return new RecyclerView.ViewHolder(frame);
     }
 
     @Override
-    public void d(f0_2 holder, int position) {
-        FrameLayout frame = (FrameLayout) holder.a;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FrameLayout frame = (FrameLayout) holder.itemView;
         // A page keeps its fragment once made; later binds leave it as it is.
         if (frame.getChildCount() > 0) {
             return;

@@ -4,19 +4,84 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import z0.H_2;
-import z0.S_2;
-import z0.f0_2;
-
 public class RecyclerView extends LinearLayout {
-    private H_2 adapter;
-    private final ArrayList<f0_2> holders = new ArrayList<>();
+    private Adapter adapter;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final Runnable dataObserver = this::bindAll;
+
+    /** RecyclerView.Adapter: getItemCount, onCreateViewHolder and onBindViewHolder; mObservable tells the views. */
+    public abstract static class Adapter {
+        /** The adapter's data observers. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
+    }
+
+    /** Tells the views showing an adapter that its data changed. */
+    public static final class AdapterDataObservable {
+        private final ArrayList<Runnable> observers = new ArrayList<>();
+
+        public void notifyChanged() {
+            for (Runnable observer : new ArrayList<>(observers)) {
+                observer.run();
+            }
+        }
+
+        public void registerObserver(Runnable observer) {
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        }
+
+        public void unregisterObserver(Runnable observer) {
+            observers.remove(observer);
+        }
+    }
+
+    /** RecyclerView.ViewHolder: holds the row's view (itemView). */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+    }
+
+    /** RecyclerView.LayoutParams: the layout params the list gives its rows. */
+    public static class LayoutParams extends LinearLayout.LayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.MarginLayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -27,67 +92,67 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(H_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.unregister(dataObserver);
+            adapter.mObservable.unregisterObserver(dataObserver);
         }
         removeAllViews();
         holders.clear();
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a.register(dataObserver);
+            adapter.mObservable.registerObserver(dataObserver);
             bindAll();
         }
     }
 
-    public H_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    /** The holder showing the item at a position, or null. */
+    /** Binds one holder per item, making the missing ones and dropping the extra ones. */
     private void bindAll() {
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         while (holders.size() > count) {
-            f0_2 holder = holders.remove(holders.size() - 1);
-            removeView(holder.a);
+            ViewHolder holder = holders.remove(holders.size() - 1);
+            removeView(holder.itemView);
         }
         for (int position = 0; position < count; position++) {
-            f0_2 holder;
+            ViewHolder holder;
             if (position < holders.size()) {
                 holder = holders.get(position);
             } else {
-                holder = adapter.e(this);
+                holder = adapter.onCreateViewHolder(this, 0);
                 holders.add(holder);
-                addView(holder.a);
+                addView(holder.itemView);
             }
-            adapter.d(holder, position);
+            adapter.onBindViewHolder(holder, position);
         }
     }
 
-    // Rows get the list's own layout params (z0.S_2), which adapters cast them to.
+    // Rows get the list's own layout params (RecyclerView.LayoutParams), which adapters cast them to.
     @Override
     public LinearLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new S_2(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected LinearLayout.LayoutParams generateDefaultLayoutParams() {
-        return new S_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     protected LinearLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
         if (params instanceof ViewGroup.MarginLayoutParams) {
-            return new S_2((ViewGroup.MarginLayoutParams) params);
+            return new LayoutParams((ViewGroup.MarginLayoutParams) params);
         }
-        return new S_2(params);
+        return new LayoutParams(params);
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
-        return params instanceof S_2;
+        return params instanceof LayoutParams;
     }
 }

@@ -8,17 +8,16 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
-import z0.H_2;
-import z0.f0_2;
+import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
     /** The registered page-change callbacks (the pager's composite callback; b = its list). */
     public final Callbacks l = new Callbacks();
 
-    private H_2 adapter;
-    private final SparseArray<f0_2> pages = new SparseArray<>();
+    private RecyclerView.Adapter adapter;
+    private final SparseArray<RecyclerView.ViewHolder> pages = new SparseArray<>();
     private final Runnable dataObserver = this::onDataChanged;
     private int currentItem;
 
@@ -45,24 +44,24 @@ public class ViewPager2 extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(H_2 newAdapter) {
+    public void setAdapter(RecyclerView.Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.unregister(dataObserver);
+            adapter.mObservable.unregisterObserver(dataObserver);
         }
         removeAllViews();
         pages.clear();
         adapter = newAdapter;
         currentItem = 0;
         if (adapter != null) {
-            adapter.a.register(dataObserver);
+            adapter.mObservable.registerObserver(dataObserver);
             showCurrent();
-            if (adapter.a() > 0) {
+            if (adapter.getItemCount() > 0) {
                 dispatchSelected(currentItem);
             }
         }
     }
 
-    public H_2 getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return adapter;
     }
 
@@ -75,10 +74,10 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.a() <= 0) {
+        if (adapter == null || adapter.getItemCount() <= 0) {
             return;
         }
-        int target = Math.max(0, Math.min(item, adapter.a() - 1));
+        int target = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (target == currentItem && pages.get(target) != null) {
             return;
         }
@@ -98,29 +97,29 @@ public class ViewPager2 extends FrameLayout {
     }
 
     private void showCurrent() {
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         if (count > 0 && pages.get(currentItem) == null) {
-            f0_2 holder = adapter.e(this);
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             pages.put(currentItem, holder);
-            addView(holder.a);
-            adapter.d(holder, currentItem);
+            addView(holder.itemView);
+            adapter.onBindViewHolder(holder, currentItem);
         }
         for (int i = 0; i < pages.size(); i++) {
-            View page = pages.valueAt(i).a;
+            View page = pages.valueAt(i).itemView;
             page.setVisibility(pages.keyAt(i) == currentItem && count > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
     private void onDataChanged() {
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int i = pages.size() - 1; i >= 0; i--) {
             int position = pages.keyAt(i);
-            f0_2 holder = pages.valueAt(i);
+            RecyclerView.ViewHolder holder = pages.valueAt(i);
             if (position >= count) {
-                removeView(holder.a);
+                removeView(holder.itemView);
                 pages.removeAt(i);
             } else {
-                adapter.d(holder, position);
+                adapter.onBindViewHolder(holder, position);
             }
         }
         int previous = currentItem;

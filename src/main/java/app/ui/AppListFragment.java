@@ -158,7 +158,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
             }
             ItemAdapter customAdapter = this.adapter;
             customAdapter.items = filteredList;
-            customAdapter.a.b();
+            customAdapter.notifyDataSetChanged();
 
         } catch (RuntimeException ignored) {
 

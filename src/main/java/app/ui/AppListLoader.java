@@ -50,9 +50,9 @@ public final class AppListLoader implements Runnable {
                 if (adapter != null) {
                     ArrayList arrayList = fragment.allItems;
                     Intrinsics.checkNotNullParameter(arrayList, "appInfos");
-                    // The adapter gets allItems itself, not a copy, before a.b() is called on it.
+                    // The adapter gets allItems itself, not a copy, before notifyDataSetChanged() is called on it.
                     adapter.items = arrayList;
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     AppListBinding appListBinding = fragment.binding;
                     if (appListBinding != null) {
                         // The loading view is hidden only after the list has been handed to the

@@ -56,7 +56,7 @@ public final class AppLoadTask implements Runnable {
                         throw null;
                     }
                     customAdapter.items = arrayList;
-                    customAdapter.a.b();
+                    customAdapter.notifyDataSetChanged();
                 }
                 AppListBinding appListBinding = fragment.binding;
                 if (appListBinding != null) {

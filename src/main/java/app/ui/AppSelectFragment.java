@@ -153,7 +153,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
             }
             ItemAdapter customAdapter = this.adapter;
             customAdapter.items = filteredList;
-            customAdapter.a.b();
+            customAdapter.notifyDataSetChanged();
 
         } catch (RuntimeException ignored) {
 

@@ -83,7 +83,7 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
                     if (fileListAdapter2 != null) {
                         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
                         fileListAdapter2.items = arrayList;
-                        fileListAdapter2.a.b();
+                        fileListAdapter2.notifyDataSetChanged();
                         return;
                     }
                     return;

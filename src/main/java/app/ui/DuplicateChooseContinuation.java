@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutine.SuspendTask;
 import layouts.ChooseBinding;
 import prefs.PreferenceHolder;
-import recycler.ItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Coroutine step that shows the list held in state on the fragment. state.element must be a List,
@@ -70,7 +70,7 @@ public final class DuplicateChooseContinuation extends SuspendTask implements Fu
             ((LinearLayout)binding1.loadingLayout).setVisibility(8);
              ChooseBinding binding2 = DuplicateChooseContinuation.this.fragment.binding;
             ((TextView)binding2.emptyText).setVisibility(8);
-             ItemAdapter adapter = DuplicateChooseContinuation.this.fragment.adapter;
+             ListAdapter adapter = DuplicateChooseContinuation.this.fragment.adapter;
             adapter.submitList((List<?>)state.element);
          } else {
              ChooseBinding binding = DuplicateChooseContinuation.this.fragment.binding;

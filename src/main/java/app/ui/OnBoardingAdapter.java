@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter of the onboarding pages.
  */
-public final class OnBoardingAdapter extends z0.H_2 {
+public final class OnBoardingAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     /**
      * Must be set before the adapter is asked for its count or binds a page, or those calls throw.
      */
@@ -26,7 +26,7 @@ public final class OnBoardingAdapter extends z0.H_2 {
      * item views itself. Both child views are looked up once here and kept in the holder.
      */
     @Override
-    public final z0.f0_2 e(ViewGroup parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
@@ -46,7 +46,7 @@ public final class OnBoardingAdapter extends z0.H_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The page count is the size of items.
         return this.items.size();
     }
@@ -56,7 +56,7 @@ public final class OnBoardingAdapter extends z0.H_2 {
      * every bind, because holders are reused.
      */
     @Override
-    public final void d(z0.f0_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         OnBoardingViewHolder holder1 = (OnBoardingViewHolder) holder;
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * View holder of an onboarding page.
  */
-public final class OnBoardingViewHolder extends z0.f0_2 {
+public final class OnBoardingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**
      * Both fields start as null and are filled by the adapter right after the holder is created.
      */

@@ -184,7 +184,7 @@ implements MenuProvider {
                 // changes.
                 fileListAdapter2.items = items;
                 // Tells the adapter's observers that the whole data set changed.
-                fileListAdapter2.a.b();
+                fileListAdapter2.notifyDataSetChanged();
             }
         }
         catch (RuntimeException runtimeException) {

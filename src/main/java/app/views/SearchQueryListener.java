@@ -57,7 +57,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             }
         }
         adapter.items = shown;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         return true;
     }
 }

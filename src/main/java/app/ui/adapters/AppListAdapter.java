@@ -14,26 +14,25 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.H_2;
-import z0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists AppUsageItem rows, each showing a title, a subtitle, a percentage and an icon. items and
  * context are set from outside, and items must be non-null before the count or binding is asked
  * for.
  */
-public final class AppListAdapter extends H_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
     public Context context;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void d(f0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProgressItemHolder vh = (ProgressItemHolder) holder;
         ArrayList list = this.items;
         AppUsageItem deliverApp = (AppUsageItem) list.get(position);
@@ -41,7 +40,7 @@ public final class AppListAdapter extends H_2 {
         // Clicking a row opens the system app details screen for that row's package.
         ActionClickListener actionClickListener = new ActionClickListener(deliverApp, 0, this);
 
-        vh.a.setOnClickListener(actionClickListener);
+        vh.itemView.setOnClickListener(actionClickListener);
 
         int size = list.size();
         // Extra bottom margin on the last row
@@ -82,7 +81,7 @@ public final class AppListAdapter extends H_2 {
     }
 
     @Override
-    public f0_2 e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View itemView =

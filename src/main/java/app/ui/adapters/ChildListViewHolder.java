@@ -8,12 +8,10 @@ import com.galrilor.phonecleaner.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.f0_2;
-
 /**
  * Holds the nested list that shows one duplicate group's files. rvParent must exist in the layout.
  */
-public final class ChildListViewHolder extends f0_2 {
+public final class ChildListViewHolder extends RecyclerView.ViewHolder {
 
     public final RecyclerView listView;
 

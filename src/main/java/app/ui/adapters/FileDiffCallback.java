@@ -5,13 +5,13 @@ import app.data.DuplicateGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * kind 0 compares DuplicateFile and any other value compares DuplicateGroup. A mismatch with the
  * list's element type fails with ClassCastException.
  */
-public final class FileDiffCallback extends c_2 {
+public final class FileDiffCallback extends DiffUtil.ItemCallback {
 
 
     final int kind;
@@ -22,7 +22,7 @@ public final class FileDiffCallback extends c_2 {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0 -> {
                 return (((DuplicateFile) oldItem).equals((DuplicateFile) newItem));
@@ -34,7 +34,7 @@ public final class FileDiffCallback extends c_2 {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0 -> {
                 DuplicateFile itemOld = (DuplicateFile) oldItem;

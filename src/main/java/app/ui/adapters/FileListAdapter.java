@@ -17,28 +17,28 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.D_2;
-import z0.c_2;
-import z0.f0_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows the files of one duplicate group. parentAdapter must be set before any click, because the
  * toggle handler reads it.
  */
-public final class FileListAdapter extends D_2 {
+public final class FileListAdapter extends ListAdapter {
 
     public SearchQueryListener parentAdapter;
 
-    public FileListAdapter(c_2 diffCallback) {
+    public FileListAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final void d(f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
-        DuplicateFile currentImageItem = (DuplicateFile) this.c.f.get(position);
+        DuplicateFile currentImageItem = (DuplicateFile) this.mDiffer.mReadOnlyList.get(position);
         {
-            View itemView = fileViewHolder.a;
+            View itemView = fileViewHolder.itemView;
             Context context = itemView.getContext();
             com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(context);
 
@@ -79,7 +79,7 @@ public final class FileListAdapter extends D_2 {
     }
 
     @Override
-    public final f0_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the list attaches the row itself.

@@ -11,15 +11,14 @@ import com.galrilor.phonecleaner.fragments.MediaChooseFragment;
 import java.util.ArrayList;
 
 import model.MediaItem;
-import z0.H_2;
-import z0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The media list of MediaChooseFragment: thumbnail, name, size and box per file. Ticking the box
  * (CheckClickListener) tells listener, which updates the fragment's selection; tapping the row
  * opens the file through a chooser (ActionClickListener kind 2). MediaQueryTask fills the fields.
  */
-public final class FileListAdapter2 extends H_2 {
+public final class FileListAdapter2 extends RecyclerView.Adapter {
     /** Told when a box is ticked or cleared. */
     public interface FileCheckedListener {
         void onFileChecked(MediaItem item, boolean checked);
@@ -35,29 +34,29 @@ public final class FileListAdapter2 extends H_2 {
     public FileCheckedListener listener = (item, checked) -> fragment.updateSelection(item, checked);
 
     @Override
-    public final f0_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CheckableItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.media_item, parent, false));
     }
 
     @Override
-    public final void d(f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckableItemHolder row = (CheckableItemHolder) holder;
         MediaItem item = items.get(position);
         context = activity;
         fileType = mimeType;
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(row.a.getContext());
+        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(row.itemView.getContext());
         ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.j, requestManager, Drawable.class, requestManager.k)
                 .z(item.path).e()).y(row.getIconView());
         row.getTitleView().setText(item.name);
-        row.getSubtitleView().setText(Formatter.formatFileSize(row.a.getContext(), item.size));
+        row.getSubtitleView().setText(Formatter.formatFileSize(row.itemView.getContext(), item.size));
         // The box shows the item's state, so a recycled row does not keep another file's tick.
         row.checkBox.setChecked(item.selected);
         row.checkBox.setOnClickListener(new CheckClickListener(this, item, row, 0));
-        row.a.setOnClickListener(new ActionClickListener(this, 2, item));
+        row.itemView.setOnClickListener(new ActionClickListener(this, 2, item));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items == null ? 0 : items.size();
     }
 }

@@ -9,9 +9,9 @@ import com.galrilor.phonecleaner.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FileViewHolder extends f0_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView iconView;
     public final TextView nameView, sizeView;

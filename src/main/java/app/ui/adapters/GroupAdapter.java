@@ -14,29 +14,29 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.D_2;
-import z0.c_2;
-import z0.f0_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One row per DuplicateGroup, each with a nested file list. fragment and selectedPaths must be set
  * before any file is tapped; selectedPaths is shared by all groups.
  */
-public final class GroupAdapter extends D_2 {
+public final class GroupAdapter extends ListAdapter {
 
 
     public DuplicateChoose fragment;
     public ArrayList selectedPaths;
 
-    public GroupAdapter(c_2 diffCallback) {
+    public GroupAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final void d(f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChildListViewHolder parentViewHolder = (ChildListViewHolder) holder;
 
-        DuplicateGroup parentItem = (DuplicateGroup) this.c.f.get(position);
+        DuplicateGroup parentItem = (DuplicateGroup) this.mDiffer.mReadOnlyList.get(position);
         // A new child adapter, diff callback and click relay are built on every bind. The
         // selection survives because it lives in each DuplicateFile and in selectedPaths.
         SearchQueryListener cb = new SearchQueryListener(this, 2);
@@ -46,7 +46,7 @@ public final class GroupAdapter extends D_2 {
             FileListAdapter childAdapter = new FileListAdapter(diffCallback);
             childAdapter.parentAdapter = cb;
 
-            childAdapter.j(parentItem.entries);
+            childAdapter.submitList(parentItem.entries);
             parentViewHolder.listView.setAdapter(childAdapter);
         }
 
@@ -54,7 +54,7 @@ public final class GroupAdapter extends D_2 {
     }
 
     @Override
-    public final f0_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View itemView =

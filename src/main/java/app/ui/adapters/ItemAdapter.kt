@@ -7,23 +7,21 @@ import android.view.ViewGroup
 import app.model.AppItem as FileItem
 import com.galrilor.phonecleaner.R
 import f0.v_2
-import z0.H_2
-import z0.S_2
-import z0.f0_2
+import androidx.recyclerview.widget.RecyclerView
 
 class ItemAdapter(
     @JvmField var items: ArrayList<FileItem>?, @JvmField val context: Context?, listener: OnItemCheckedListener
-) : H_2() {
+) : RecyclerView.Adapter() {
 
     /**
      * Throws at construction unless the listener passed in also implements v_2.
      */
     @JvmField val listener: v_2 = listener as v_2
 
-    override fun e(parent: ViewGroup): f0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.file_item, parent, false)
         val itemViewHolder = ItemViewHolder(view)
-        itemViewHolder.thumbnail = view.layoutParams as S_2
+        itemViewHolder.thumbnail = view.layoutParams as RecyclerView.LayoutParams
         itemViewHolder.iconView = view.findViewById(R.id.icon_file)
         itemViewHolder.subtitleView = view.findViewById(R.id.file_size)
         itemViewHolder.titleView = view.findViewById(R.id.file_name)
@@ -31,7 +29,7 @@ class ItemAdapter(
         return itemViewHolder
     }
 
-    override fun d(holder: f0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewHolder = holder as ItemViewHolder
         // A null list is replaced by an empty one, so binding any position then throws
         // IndexOutOfBoundsException.
@@ -69,10 +67,10 @@ class ItemAdapter(
             param.setMargins(0, 0, 0, 0)
         }
 
-        itemViewHolder.a.setOnClickListener(ActionClickListener(item, 1, this))
+        itemViewHolder.itemView.setOnClickListener(ActionClickListener(item, 1, this))
     }
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items?.size ?: 0
     }
 

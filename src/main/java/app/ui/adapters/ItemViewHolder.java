@@ -5,18 +5,17 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import z0.S_2;
-import z0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor does not set these fields; the creator must assign them before binding.
  */
-public final class ItemViewHolder extends f0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView, subtitleView;
     public ImageView iconView;
     public CheckBox checkBox;
-    public S_2 thumbnail;
+    public RecyclerView.LayoutParams thumbnail;
 
     public ItemViewHolder(View view) {
         super(view);

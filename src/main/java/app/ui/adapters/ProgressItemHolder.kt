@@ -5,15 +5,14 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.galrilor.phonecleaner.R
-import z0.S_2
-import z0.f0_2
+import androidx.recyclerview.widget.RecyclerView
 
-class ProgressItemHolder(view: View) : f0_2(view) {
+class ProgressItemHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Throws ClassCastException when the holder is built if the row view's layout params are not
-     * an S_2.
+     * a RecyclerView.LayoutParams.
      */
-    @JvmField val layoutParams: S_2 = view.layoutParams as S_2
+    @JvmField val layoutParams: RecyclerView.LayoutParams = view.layoutParams as RecyclerView.LayoutParams
     @JvmField val titleView: TextView? = view.findViewById(R.id.title)
     @JvmField val subtitleView: TextView? = view.findViewById(R.id.subtitle)
     @JvmField val detailView: TextView? = view.findViewById(R.id.ddd)

@@ -15,8 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.H_2;
-import z0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click handler for checkable rows. kind 0 serves ItemAdapter rows of AppItem; any other kind
@@ -24,11 +23,11 @@ import z0.f0_2;
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;
-    public final H_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
-    public final f0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ToggleClickListener(H_2 owner, Object item, f0_2 holder, int kind) {
+    public ToggleClickListener(RecyclerView.Adapter owner, Object item, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
