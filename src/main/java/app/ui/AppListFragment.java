@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.AppListBinding;
 import app.model.AppItem;
@@ -52,13 +53,13 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
         View inflate = layoutInflater.inflate(2131492930, viewGroup, false);
         // i tracks the id being looked up, so the exception message names the first missing view.
         int i = R.id.loadingView;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(inflate, R.id.loadingView);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingView);
         if (lottieAnimationView != null) {
             i = R.id.rv2;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rv2);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv2);
             if (recyclerView != null) {
                 i = R.id.sendApps;
-                var materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.sendApps);
+                var materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.sendApps);
                 if (materialButton != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     // The layout's rv2 and sendApps views fill the binding's rv and send fields,

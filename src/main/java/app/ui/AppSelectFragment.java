@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.AppListBinding;
 import app.model.AppItem;
@@ -51,13 +52,13 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
         // i always holds the id of the child being looked up, so the exception names the first
         // required view that is missing.
         int i = R.id.loadingView;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(inflate, R.id.loadingView);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingView);
         if (lottieAnimationView != null) {
             i = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv);
             if (recyclerView != null) {
                 i = R.id.send;
-                var materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.send);
+                var materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.send);
                 if (materialButton != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     this.binding = new AppListBinding(root, lottieAnimationView, recyclerView, materialButton);

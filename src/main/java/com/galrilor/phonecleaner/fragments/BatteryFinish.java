@@ -1,7 +1,7 @@
 package com.galrilor.phonecleaner.fragments;
 
 import app.ui.FragmentProviderLambda;
-import ui.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import lazy.LazyValue;
 
@@ -38,11 +38,11 @@ public final class BatteryFinish extends BaseFragment {
         // exception below names the first view that is missing.
         View finishView = inflater.inflate(R.layout.battery_finish, container, false);
         int id = R.id.lottie;
-        if (((LottieAnimationView) ViewUtils.findChildViewById(finishView, id)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(finishView, id)) != null) {
             id = R.id.textView;
-            if (((TextView) ViewUtils.findChildViewById(finishView, id)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(finishView, id)) != null) {
                 id = R.id.tohome;
-                if (((LinearLayout) ViewUtils.findChildViewById(finishView, id)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(finishView, id)) != null) {
                     return (RelativeLayout) finishView;
                 }
             }
@@ -58,7 +58,7 @@ public final class BatteryFinish extends BaseFragment {
         if (bundle != null) {
             // Set before any read so that values in the bundle unparcel with this app's class
             // loader.
-            bundle.setClassLoader(ViewUtils.class.getClassLoader());
+            bundle.setClassLoader(BatteryFinish.class.getClassLoader());
             if (!bundle.containsKey("result")) {
                 throw new IllegalArgumentException("Required argument \"result\" is missing and does not have an android:defaultValue");
             }

@@ -2,7 +2,7 @@ package com.galrilor.phonecleaner.fragments;
 
 import app.ui.BoosterFinishArgs;
 import app.ui.FragmentProviderLambda;
-import ui.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import lazy.LazyValue;
 
@@ -41,12 +41,12 @@ public final class BoosterFinish extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View finishView = inflater.inflate(R.layout.booster_finish, container, false);
         int id = R.id.lottie;
-        if (((LottieAnimationView) ViewUtils.findChildViewById(finishView, id)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(finishView, id)) != null) {
             id = R.id.textview;
-            TextView textview = (TextView) ViewUtils.findChildViewById(finishView, id);
+            TextView textview = (TextView) ViewBindings.findChildViewById(finishView, id);
             if (textview != null) {
                 id = R.id.tohome;
-                if (((LinearLayout) ViewUtils.findChildViewById(finishView, id)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(finishView, id)) != null) {
                     RelativeLayout root = (RelativeLayout) finishView;
                     // binding keeps the text view so that onViewCreated can fill it. The root is
                     // the fragment's view.

@@ -1,7 +1,7 @@
 package com.galrilor.phonecleaner.fragments
 
 import databinding.ProcessBinding as BoosterBinding
-import ui.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.tasks.DispatchRunnable
 import f0.v_2
 
@@ -41,9 +41,9 @@ class BoosterProcess : v_2() {
         var id = 2131296464
         run {
             val progressCircular =
-                ViewBindingUtils.findChildViewById(view, id) as CircularProgressIndicator? ?: return@run
+                ViewBindings.findChildViewById(view, id) as CircularProgressIndicator? ?: return@run
             id = 2131296901
-            ViewBindingUtils.findChildViewById(view, id) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             val root = view as ConstraintLayout
             binding = BoosterBinding(root, progressCircular)
             return root

@@ -1,7 +1,7 @@
 package com.galrilor.phonecleaner.fragments;
 
 import app.ui.CleanerFinishArgs;
-import ui.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import binding.FragmentBinding;
 
@@ -33,12 +33,12 @@ public final class CleanerFinish extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View finishView = inflater.inflate(R.layout.cleaner_finish, container, false);
         int id = R.id.lottie;
-        if (((LottieAnimationView) ViewUtils.findChildViewById(finishView, id)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(finishView, id)) != null) {
             id = R.id.textview;
-            TextView textview = (TextView) ViewUtils.findChildViewById(finishView, id);
+            TextView textview = (TextView) ViewBindings.findChildViewById(finishView, id);
             if (textview != null) {
                 id = R.id.tohome;
-                if (((LinearLayout) ViewUtils.findChildViewById(finishView, id)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(finishView, id)) != null) {
                     RelativeLayout root = (RelativeLayout) finishView;
                     // binding keeps the text view for onViewCreated. It is set only on this
                     // successful path.

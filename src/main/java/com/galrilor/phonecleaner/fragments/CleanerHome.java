@@ -1,6 +1,6 @@
 package com.galrilor.phonecleaner.fragments;
 
-import ui.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import app.ui.adapters.ActionClickListener;
 
 import databinding.CleanerHomeBinding;
@@ -34,34 +34,34 @@ public final class CleanerHome extends BaseFragment {
         // The required children are looked up in order. id always holds the last one tried, so the
         // exception below names the first view that is missing.
         int id = R.id.apks;
-        CheckBox apks = (CheckBox) ViewUtils.findChildViewById(scrollView, id);
+        CheckBox apks = (CheckBox) ViewBindings.findChildViewById(scrollView, id);
         if (apks != null) {
             id = R.id.cache;
-            CheckBox cache = (CheckBox) ViewUtils.findChildViewById(scrollView, id);
+            CheckBox cache = (CheckBox) ViewBindings.findChildViewById(scrollView, id);
             if (cache != null) {
                 id = R.id.cache_pre;
-                MaterialCardView cachePre = (MaterialCardView) ViewUtils.findChildViewById(scrollView, id);
+                MaterialCardView cachePre = (MaterialCardView) ViewBindings.findChildViewById(scrollView, id);
                 if (cachePre != null) {
                     id = R.id.cache_req;
-                    MaterialCardView cacheRequest = (MaterialCardView) ViewUtils.findChildViewById(scrollView, id);
+                    MaterialCardView cacheRequest = (MaterialCardView) ViewBindings.findChildViewById(scrollView, id);
                     if (cacheRequest != null) {
                         id = R.id.corpse;
-                        CheckBox corpse = (CheckBox) ViewUtils.findChildViewById(scrollView, id);
+                        CheckBox corpse = (CheckBox) ViewBindings.findChildViewById(scrollView, id);
                         if (corpse != null) {
                             id = R.id.empty;
-                            CheckBox empty = (CheckBox) ViewUtils.findChildViewById(scrollView, id);
+                            CheckBox empty = (CheckBox) ViewBindings.findChildViewById(scrollView, id);
                             if (empty != null) {
                                 id = R.id.thumb;
-                                CheckBox thumb = (CheckBox) ViewUtils.findChildViewById(scrollView, id);
+                                CheckBox thumb = (CheckBox) ViewBindings.findChildViewById(scrollView, id);
                                 if (thumb != null) {
                                     id = R.id.trash;
-                                    CheckBox trash = (CheckBox) ViewUtils.findChildViewById(scrollView, id);
+                                    CheckBox trash = (CheckBox) ViewBindings.findChildViewById(scrollView, id);
                                     if (trash != null) {
                                         id = R.id.btn_clean;
-                                        MaterialButton clean = (MaterialButton) ViewUtils.findChildViewById(scrollView, id);
+                                        MaterialButton clean = (MaterialButton) ViewBindings.findChildViewById(scrollView, id);
                                         if (clean != null) {
                                             id = R.id.visible_trash;
-                                            CheckBox visibleTrash = (CheckBox) ViewUtils.findChildViewById(scrollView, id);
+                                            CheckBox visibleTrash = (CheckBox) ViewBindings.findChildViewById(scrollView, id);
                                             if (visibleTrash != null) {
                                                 ScrollView root = (ScrollView) scrollView;
                                                 // Arguments are matched by position. Swapping two

@@ -5,7 +5,7 @@ import databinding.ProcessBinding;
 import app.ui.BackgroundTask;
 import app.ui.CleanerProcessArgs;
 import app.ui.MultiCallback;
-import ui.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import model.CleanerOptions;
 
@@ -56,10 +56,10 @@ public final class CleanerProcess extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View processCleanerView = inflater.inflate(R.layout.process, container, false);
         int id = R.id.progress;
-        CircularProgressIndicator progress = (CircularProgressIndicator) ViewUtils.findChildViewById(processCleanerView, id);
+        CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(processCleanerView, id);
         if (progress != null) {
             id = R.id.imageView3;
-            if (((ImageView) ViewUtils.findChildViewById(processCleanerView, id)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(processCleanerView, id)) != null) {
                 ConstraintLayout root = (ConstraintLayout) processCleanerView;
                 binding = new ProcessBinding(root, progress);
                 return root;

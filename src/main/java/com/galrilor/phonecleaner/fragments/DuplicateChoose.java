@@ -4,7 +4,7 @@ import app.ui.ClickHandler;
 import app.ui.DuplicateChooseArgs;
 import app.ui.DuplicateFileGrouper;
 import app.ui.FragmentProviderLambda;
-import ui.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import app.ui.adapters.FileDiffCallback;
 import app.ui.adapters.GroupAdapter;
 
@@ -68,21 +68,21 @@ public final class DuplicateChoose extends BaseFragment {
         // exception names the first view that is missing.
         View duplicateChooseView = inflater.inflate(R.layout.duplicate_choose, container, false);
         int id = R.id.button;
-        MaterialButton button = (MaterialButton) ViewUtils.findChildViewById(duplicateChooseView, id);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(duplicateChooseView, id);
         if (button != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(duplicateChooseView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(duplicateChooseView, id);
             if (recyclerView != null) {
                 id = R.id.lottie;
-                LinearLayout rlProgress = (LinearLayout) ViewUtils.findChildViewById(duplicateChooseView, id);
+                LinearLayout rlProgress = (LinearLayout) ViewBindings.findChildViewById(duplicateChooseView, id);
                 if (rlProgress != null) {
                     id = R.id.linearLayout;
-                    if (((LinearLayout) ViewUtils.findChildViewById(duplicateChooseView, id)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(duplicateChooseView, id)) != null) {
                         id = R.id.tv_result;
-                        RelativeLayout resultLayout = (RelativeLayout) ViewUtils.findChildViewById(duplicateChooseView, id);
+                        RelativeLayout resultLayout = (RelativeLayout) ViewBindings.findChildViewById(duplicateChooseView, id);
                         if (resultLayout != null) {
                             id = R.id.tv_result_content;
-                            TextView resultContent = (TextView) ViewUtils.findChildViewById(duplicateChooseView, id);
+                            TextView resultContent = (TextView) ViewBindings.findChildViewById(duplicateChooseView, id);
                             if (resultContent != null) {
                                 RelativeLayout root = (RelativeLayout) duplicateChooseView;
                                 binding = new ChooseBinding(root, button, recyclerView, rlProgress, resultLayout, resultContent);

@@ -1,7 +1,7 @@
 package com.galrilor.phonecleaner.fragments;
 
 import app.ui.NavClickListener;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,19 +28,19 @@ public final class DuplicateHome extends BaseFragment {
       // id always holds the view being looked up, so the exception below names the first missing
       // child.
       int id = 2131296258;
-      LinearLayout firstLayout = (LinearLayout) ViewFinder.findView(view, 2131296258);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296258);
       if (firstLayout != null) {
          id = 2131296275;
-         LinearLayout secondLayout = (LinearLayout) ViewFinder.findView(view, 2131296275);
+         LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296275);
          if (secondLayout != null) {
             id = 2131296280;
             // This child must exist, but it is not stored in the binding.
-            if ((LinearLayout) ViewFinder.findView(view, 2131296280) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296280) != null) {
                id = 2131296293;
-               LinearLayout thirdLayout = (LinearLayout) ViewFinder.findView(view, 2131296293);
+               LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296293);
                if (thirdLayout != null) {
                   id = 2131296515;
-                  LinearLayout fourthLayout = (LinearLayout) ViewFinder.findView(view, 2131296515);
+                  LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296515);
                   if (fourthLayout != null) {
                      // The inflated root is itself the ScrollView, and the binding keeps it
                      // alongside the four rows.

@@ -6,7 +6,7 @@ import app.ui.BackgroundTask;
 import app.ui.DuplicateProcessArgs;
 import app.ui.DuplicateRunnable;
 import app.ui.MediaScanListener;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,10 +44,10 @@ public final class DuplicateProcess extends BaseFragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131492928, container, false);
       int id = 2131296464;
-      CircularProgressIndicator indicator = (CircularProgressIndicator) ViewFinder.findView(view, 2131296464);
+      CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131296464);
       if (indicator != null) {
          id = 2131296901;
-         if ((ImageView) ViewFinder.findView(view, 2131296901) != null) {
+         if ((ImageView) ViewBindings.findChildViewById(view, 2131296901) != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             this.binding = new ProcessBinding(root, indicator);
             return root;

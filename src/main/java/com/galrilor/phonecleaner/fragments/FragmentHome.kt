@@ -8,7 +8,7 @@ import app.ui.FragmentHomeClickListener
 import app.ui.FragmentProviderLambda
 import app.ui.MultiCallback
 import app.ui.OptionsMenuListener
-import ui.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 import Q2.m_2
 
@@ -75,47 +75,47 @@ class FragmentHome : v_2() {
         // Binds the layout's views, failing with the id of the first one that is missing.
         var id = 2131296441
         run {
-            val classLayout = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            val classLayout = ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = 2131296442
-            ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = 2131296443
-            val classLayoutMedia = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            val classLayoutMedia = ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = 2131296444
-            ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = 2131296445
-            val classLayoutApp = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            val classLayoutApp = ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = 2131296446
-            ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = 2131296447
-            val cpuTempLayoutHome = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            val cpuTempLayoutHome = ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = 2131296448
-            val boosterLayout = ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            val boosterLayout = ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = 2131296570
-            val storageValue = ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            val storageValue = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131296579
-            ViewBindingUtils.findChildViewById(view, id) as GridLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as GridLayout? ?: return@run
             id = 2131296642
-            ViewBindingUtils.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = 2131296723
-            val classImageMedia = ViewBindingUtils.findChildViewById(view, id) as CircleView? ?: return@run
+            val classImageMedia = ViewBindings.findChildViewById(view, id) as CircleView? ?: return@run
             id = 2131296724
-            val classImage = ViewBindingUtils.findChildViewById(view, id) as CircleView? ?: return@run
+            val classImage = ViewBindings.findChildViewById(view, id) as CircleView? ?: return@run
             id = 2131296725
-            val classImageApp = ViewBindingUtils.findChildViewById(view, id) as CircleView? ?: return@run
+            val classImageApp = ViewBindings.findChildViewById(view, id) as CircleView? ?: return@run
             id = 2131296726
-            val classImageBattery = ViewBindingUtils.findChildViewById(view, id) as CircleView? ?: return@run
+            val classImageBattery = ViewBindings.findChildViewById(view, id) as CircleView? ?: return@run
             id = 2131296788
-            ViewBindingUtils.findChildViewById(view, id) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = 2131296899
-            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131296900
-            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131296901
-            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131296902
-            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131296953
-            ViewBindingUtils.findChildViewById(view, id) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             val root = view as ScrollView
             binding = FragmentHomeBinding(
                 root, classLayout, classLayoutMedia, classLayoutApp, cpuTempLayoutHome,

@@ -2,7 +2,7 @@ package com.galrilor.phonecleaner.fragments;
 
 import app.ui.OnBoardingAdapter;
 import app.ui.OnBoardingModel;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import prefs.PreferenceHolder;
 
@@ -44,16 +44,16 @@ public final class FragmentIntro extends BaseFragment implements View.OnClickLis
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131492915, container, false);
       int id = 2131296292;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findView(view, 2131296292);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131296292);
       if (tabLayout != null) {
          id = 2131296736;
-         RelativeLayout content = (RelativeLayout) ViewFinder.findView(view, 2131296736);
+         RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296736);
          if (content != null) {
             id = 2131296867;
-            MaterialButton next = (MaterialButton) ViewFinder.findView(view, 2131296867);
+            MaterialButton next = (MaterialButton) ViewBindings.findChildViewById(view, 2131296867);
             if (next != null) {
                id = 2131296950;
-               ViewPager2 pager = (ViewPager2) ViewFinder.findView(view, 2131296950);
+               ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131296950);
                if (pager != null) {
                   RelativeLayout root = (RelativeLayout) view;
                   this.binding = new gd(root, tabLayout, content, next, pager, 2);

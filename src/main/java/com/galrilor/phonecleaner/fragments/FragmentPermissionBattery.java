@@ -2,7 +2,7 @@ package com.galrilor.phonecleaner.fragments;
 
 import app.ui.ClickHandler;
 import app.ui.UsageStatsPermissionHandler;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class FragmentPermissionBattery extends BaseFragment {
       // clicked. The handler receives this fragment.
       this.permissionLauncher = this.registerForResult(new UsageStatsPermissionHandler(this), contract);
       View view = inflater.inflate(2131492938, container, false);
-      MaterialButton button = (MaterialButton) ViewFinder.findView(view, 2131296433);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296433);
       // Only one child is required. If it is missing, the exception names it.
       if (button == null) {
          String resourceName = view.getResources().getResourceName(2131296433);

@@ -2,7 +2,7 @@ package com.galrilor.phonecleaner.fragments;
 
 import app.ui.ClickHandler;
 import app.ui.StoragePermissionCallback;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class FragmentPermissionFile extends BaseFragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131492939, container, false);
-      MaterialButton button = (MaterialButton) ViewFinder.findView(view, 2131296435);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296435);
       if (button == null) {
          String resourceName = view.getResources().getResourceName(2131296435);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

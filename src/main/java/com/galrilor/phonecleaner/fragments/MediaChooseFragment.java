@@ -10,7 +10,7 @@ import app.ui.DismissClickListener;
 import app.ui.MediaChooseFragmentArgs;
 import app.ui.MediaQueryTask;
 import app.ui.OptionsMenuListener;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import model.MediaItem;
 
@@ -69,23 +69,23 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131492932, container, false);
       int id = 2131296274;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, 2131296274);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296274);
       if (recyclerView != null) {
          id = 2131296284;
-         MaterialButton button = (MaterialButton) ViewFinder.findView(view, 2131296284);
+         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296284);
          if (button != null) {
             id = 2131296392;
-            LottieAnimationView animation = (LottieAnimationView) ViewFinder.findView(view, 2131296392);
+            LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296392);
             if (animation != null) {
                id = 2131296460;
-               CheckBox checkBox = (CheckBox) ViewFinder.findView(view, 2131296460);
+               CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296460);
                if (checkBox != null) {
                   id = 2131296951;
-                  LinearLayout layout = (LinearLayout) ViewFinder.findView(view, 2131296951);
+                  LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296951);
                   if (layout != null) {
                      id = 2131296952;
                      // The last child is kept as a plain View with no cast.
-                     View divider = ViewFinder.findView(view, 2131296952);
+                     View divider = ViewBindings.findChildViewById(view, 2131296952);
                      if (divider != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         this.binding = new MediaChooseBinding(root, recyclerView, button, animation, checkBox, layout, divider);

@@ -6,7 +6,7 @@ import app.tasks.DispatchRunnable;
 
 import app.ui.ActionMediaHomeFragmentToMediaChooseFragment;
 import app.ui.FragmentProviderLambda;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import lazy.ViewModelLazy;
 
@@ -61,40 +61,40 @@ public final class MediaHomeFragment extends BaseFragment implements View.OnClic
         // Holds the id of the lookup now being tried, so the exception at the end names the first
         // view that was not found.
         int id = 2131296258;
-        LinearLayout audioLayout = (LinearLayout) ViewFinder.findChild(view, 2131296258);
+        LinearLayout audioLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296258);
         if (audioLayout != null) {
             id = 2131296275;
-            LinearLayout imageLayout = (LinearLayout) ViewFinder.findChild(view, 2131296275);
+            LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296275);
             if (imageLayout != null) {
                 id = 2131296280;
-                LinearLayout otherLayout = (LinearLayout) ViewFinder.findChild(view, 2131296280);
+                LinearLayout otherLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296280);
                 if (otherLayout != null) {
                     id = 2131296293;
-                    LinearLayout videoLayout = (LinearLayout) ViewFinder.findChild(view, 2131296293);
+                    LinearLayout videoLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296293);
                     if (videoLayout != null) {
                         id = 2131296392;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChild(view, 2131296392);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296392);
                         if (lottieAnimationView != null) {
                             id = 2131296401;
-                            LinearLayout archivesLayout = (LinearLayout) ViewFinder.findChild(view, 2131296401);
+                            LinearLayout archivesLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296401);
                             if (archivesLayout != null) {
                                 id = 2131296515;
-                                LinearLayout documentsLayout = (LinearLayout) ViewFinder.findChild(view, 2131296515);
+                                LinearLayout documentsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296515);
                                 if (documentsLayout != null) {
                                     id = 2131296834;
-                                    TextView size = (TextView) ViewFinder.findChild(view, 2131296834);
+                                    TextView size = (TextView) ViewBindings.findChildViewById(view, 2131296834);
                                     if (size != null) {
                                         id = 2131296835;
-                                        TextView textView = (TextView) ViewFinder.findChild(view, 2131296835);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296835);
                                         if (textView != null) {
                                             id = 2131296836;
-                                            TextView textView1 = (TextView) ViewFinder.findChild(view, 2131296836);
+                                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131296836);
                                             if (textView1 != null) {
                                                 id = 2131296837;
-                                                TextView textView2 = (TextView) ViewFinder.findChild(view, 2131296837);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296837);
                                                 if (textView2 != null) {
                                                     id = 2131296838;
-                                                    TextView textView3 = (TextView) ViewFinder.findChild(view, 2131296838);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296838);
                                                     if (textView3 != null) {
                                                         // Reached only when every lookup above returned
                                                         // non-null. If any view is missing, binding is never

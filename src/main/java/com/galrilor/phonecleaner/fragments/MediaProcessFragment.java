@@ -6,7 +6,7 @@ import app.tasks.DispatchRunnable;
 
 import app.ui.MediaProcessArgs;
 import app.ui.MediaScanListener;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,10 +54,10 @@ public final class MediaProcessFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.booster, container, false);
         int id = R.id.indicator;
-        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewFinder.findChild(view, R.id.indicator);
+        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.indicator);
         if (indicator != null) {
             id = R.id.loading;
-            if (((ImageView) ViewFinder.findChild(view, R.id.loading)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.loading)) != null) {
                 binding = new ProcessBinding((ConstraintLayout) view, indicator);
 
                 return (ConstraintLayout) view;

@@ -2,7 +2,7 @@ package com.galrilor.phonecleaner.fragments;
 
 import app.ui.MultiCallback;
 import app.ui.PackageScanArgs;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ProcessBinding;
 
@@ -46,10 +46,10 @@ public final class PackageScan extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.package_scan, container, false);
         int id = R.id.indicator;
-        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewFinder.findChild(view, R.id.indicator);
+        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.indicator);
         if (indicator != null) {
             id = R.id.loading;
-            if (((ImageView) ViewFinder.findChild(view, R.id.loading)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.loading)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 binding = new ProcessBinding(constraintLayout, indicator);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

@@ -14,7 +14,7 @@ import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import fragment.BaseFragment;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Final screen after the uninstall flow. It only requires its layout to contain the animation and
@@ -29,9 +29,9 @@ public final class Package_finish extends BaseFragment {
         int id = R.id.lottie;
         // Both views are looked up only to fail early with the missing resource's name; neither is
         // kept.
-        if ((LottieAnimationView) ViewFinder.findChild(view, R.id.lottie) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie) != null) {
             id = R.id.rootView;
-            if (((LinearLayout) ViewFinder.findChild(view, R.id.rootView)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.rootView)) != null) {
                 return (RelativeLayout) view;
             }
         }

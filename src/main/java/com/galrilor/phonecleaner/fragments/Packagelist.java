@@ -9,7 +9,7 @@ import app.ui.MediaViewModel;
 import app.ui.MultiCallbackDispatcher;
 import app.ui.OptionsMenuListener;
 import ui.PackagePagerAdapter;
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -57,10 +57,10 @@ public final class Packagelist extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.package_list_fragment, container, false);
         int id = R.id.home_tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChild(view, R.id.home_tab_layout);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.home_tab_layout);
         if (tabLayout != null) {
             id = R.id.vp_indicator;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChild(view, R.id.vp_indicator);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_indicator);
             if (viewPager != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new PackagelistBinding(root, tabLayout, viewPager);

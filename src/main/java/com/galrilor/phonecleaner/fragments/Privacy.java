@@ -14,7 +14,7 @@ import fragment.BaseFragment;
 
 import binding.FragmentBinding;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a fixed privacy-policy text inside a scrolling root.
@@ -28,7 +28,7 @@ public final class Privacy extends BaseFragment {
         View view = inflater.inflate(R.layout.privacy, container, false);
         // The text view is the only required child; if it is missing, the exception names its
         // resource.
-        TextView privacyText = (TextView) ViewFinder.findChild(view, R.id.textView);
+        TextView privacyText = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
         if (privacyText != null) {
             binding = new FragmentBinding(3, privacyText, (ScrollView) view);
 
