@@ -68,15 +68,15 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         // With no context set, no icon is loaded and the holder keeps its previous image.
         if (context != null) {
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(context);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
             Drawable drawable = deliverApp != null ? deliverApp.icon : null;
 
-            com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2(requestManager.j, requestManager, Drawable.class, requestManager.k).z(drawable);
-            P1.e_2 options = (P1.e_2) new P1.e_2().d(z1.l_2.b);
+            com.bumptech.glide.RequestBuilder request = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(drawable);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b);
 
-            com.bumptech.glide.k_2 styledRequest = request.a(options);
+            com.bumptech.glide.RequestBuilder styledRequest = request.apply(options);
 
-            styledRequest.y(vh.iconView);
+            styledRequest.into(vh.iconView);
         }
     }
 

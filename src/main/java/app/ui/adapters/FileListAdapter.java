@@ -40,17 +40,17 @@ public final class FileListAdapter extends ListAdapter {
         {
             View itemView = fileViewHolder.itemView;
             Context context = itemView.getContext();
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(context);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
 
             String content = currentImageItem.file.getPath();
 
             // The thumbnail is loaded from the file path.
-            com.bumptech.glide.k_2 imageRequest = new com.bumptech.glide.k_2(requestManager.j, requestManager, Drawable.class, requestManager.k).z(content);
+            com.bumptech.glide.RequestBuilder imageRequest = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(content);
 
 
-            com.bumptech.glide.k_2 imageRequestAsDraw = (com.bumptech.glide.k_2) imageRequest.e();
+            com.bumptech.glide.RequestBuilder imageRequestAsDraw = imageRequest.centerCrop();
 
-            imageRequestAsDraw.y(fileViewHolder.iconView);
+            imageRequestAsDraw.into(fileViewHolder.iconView);
 
             Context context2 = itemView.getContext();
             File separate = currentImageItem.file;

@@ -44,9 +44,9 @@ public final class FileListAdapter2 extends RecyclerView.Adapter {
         MediaItem item = items.get(position);
         context = activity;
         fileType = mimeType;
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(row.itemView.getContext());
-        ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.j, requestManager, Drawable.class, requestManager.k)
-                .z(item.path).e()).y(row.getIconView());
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(row.itemView.getContext());
+        new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                .load(item.path).centerCrop().into(row.getIconView());
         row.getTitleView().setText(item.name);
         row.getSubtitleView().setText(Formatter.formatFileSize(row.itemView.getContext(), item.size));
         // The box shows the item's state, so a recycled row does not keep another file's tick.

@@ -41,13 +41,13 @@ class ItemAdapter(
         // Without a context no icon load starts, and a recycled row keeps the icon it showed
         // before.
         context?.let {
-            val requestManager = com.bumptech.glide.b_2.c(it)
-            val requestOptions = P1.e_2()
-                .d(z1.l_2.b)
-            com.bumptech.glide.k_2(requestManager.j, requestManager, Drawable::class.java, requestManager.k)
-                .z(item.icon)
-                .a(requestOptions)
-                .y(itemViewHolder.iconView)
+            val requestManager = com.bumptech.glide.Glide.with(it)
+            val requestOptions = com.bumptech.glide.request.RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
+            com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+                .load(item.icon)
+                .apply(requestOptions)
+                .into(itemViewHolder.iconView)
 
         }
 

@@ -1,6 +1,5 @@
-// Stand-in for com.bumptech.glide.RequestBuilder<Drawable> (obfuscated name com.bumptech.glide.k_2;
-// z = load, a = apply, e = centerCrop, y = into): shows a Drawable, or the image file at a path decoded small,
-// in the ImageView.
+// Stand-in for com.bumptech.glide.RequestBuilder<Drawable>: shows a Drawable, or the image file at a path
+// decoded small, in the ImageView.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -9,47 +8,46 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
-public class k_2 {
+public class RequestBuilder {
     /** Decoded images are sampled down to about this many pixels on their longer side. */
     private static final int TARGET_SIZE = 256;
 
-    public final b_2 glide;
-    public final m_2 requestManager;
+    public final Glide glide;
+    public final RequestManager requestManager;
     public final Class<?> resourceClass;
     public final Context context;
     private Object model;
-    private P1.e_2 options;
+    private RequestOptions options;
     private boolean centerCrop;
 
-    public k_2(b_2 glide, m_2 requestManager, Class<?> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> resourceClass, Context context) {
         this.glide = glide;
         this.requestManager = requestManager;
         this.resourceClass = resourceClass;
         this.context = context;
     }
 
-    /** load. */
-    public k_2 z(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
-    /** apply. */
-    public k_2 a(P1.e_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    /** centerCrop. */
-    public k_2 e() {
+    public RequestBuilder centerCrop() {
         this.centerCrop = true;
         return this;
     }
 
-    /** into: shows the result at once. A path that is not a readable image leaves the view empty. */
-    public void y(ImageView view) {
+    /** Shows the result at once. A path that is not a readable image leaves the view empty. */
+    public void into(ImageView view) {
         if (view == null) {
             throw new IllegalArgumentException("You must pass in a non null View");
         }
