@@ -31,7 +31,7 @@ public abstract class ReceiverCompat {
             }
 
             // Any nonzero result from this check aborts registration with a RuntimeException.
-            if(com.bumptech.glide.d_2.e(context, DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION)!=0){
+            if(androidx.core.content.ContextCompat.checkSelfPermission(context, DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION)!=0){
                 StringBuilder buf=new StringBuilder();
                 buf.append("Permission ");
                 buf.append(DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION);

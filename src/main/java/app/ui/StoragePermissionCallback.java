@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Build;
 import android.os.Environment;
 
-import com.bumptech.glide.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import com.galrilor.phonecleaner.R;
 import com.galrilor.phonecleaner.fragments.FragmentPermissionFile;
 
@@ -43,7 +43,7 @@ public final class StoragePermissionCallback implements ResultCallback {
                 } else {
                     // Both permissions must report 0. If either does not, access counts as not
                     // granted.
-                    if (PermissionCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || PermissionCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         granted = false;
                     } else {
                         granted = true;

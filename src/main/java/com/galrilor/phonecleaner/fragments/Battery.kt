@@ -1,7 +1,7 @@
 package com.galrilor.phonecleaner.fragments
 
 import app.base.BaseFragment
-import app.compat.CompatHelper
+import androidx.core.content.ContextCompat
 import app.core.AppHelper
 import app.usage.AppUsageItem as AppUsage
 import app.navigation.NavActionById
@@ -175,7 +175,7 @@ class Battery : BaseFragment(), View.OnClickListener {
                     var packageName: String
                     // The default icon, and the raw package name as the label, stay in place for
                     // apps that are no longer installed.
-                    var icon: Drawable? = CompatHelper.getDrawable(requireContext(),
+                    var icon: Drawable? = ContextCompat.getDrawable(requireContext(),
                         R.drawable.ic_baseline_android_24
                     )
 

@@ -220,10 +220,10 @@ class FragmentHome : v_2() {
         return if (SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            val readCheck = com.bumptech.glide.c_2.e(
+            val readCheck = androidx.core.content.ContextCompat.checkSelfPermission(
                 W(), Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            val writeCheck = com.bumptech.glide.c_2.e(
+            val writeCheck = androidx.core.content.ContextCompat.checkSelfPermission(
                 W(), Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
             readCheck == 0 && writeCheck == 0
