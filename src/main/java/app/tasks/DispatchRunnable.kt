@@ -299,7 +299,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                         try {
                             gd(
                                 fontFamily,
-                                com.bumptech.glide.d_2.B(mappedFont)
+                                androidx.emoji2.text.MetadataListReader.read(mappedFont)
                             )
                         } finally {
                             Trace.endSection()

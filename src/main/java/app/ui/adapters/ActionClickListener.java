@@ -277,11 +277,11 @@ public final class ActionClickListener implements View.OnClickListener {
             default -> {
                 D_2 adapter = (D_2) target;
                 // Both values must be non-null; they are passed unchanged to
-                // com.bumptech.glide.c_2.y.
+                // NavigationUI.navigateUp.
                 Intrinsics.checkNotNullParameter(adapter, "$navController");
                 y_2 configuration = (y_2) extra;
                 Intrinsics.checkNotNullParameter(configuration, "$configuration");
-                com.bumptech.glide.c_2.y(adapter, configuration);
+                androidx.navigation.ui.NavigationUI.navigateUp(adapter, configuration);
 
             }
         }

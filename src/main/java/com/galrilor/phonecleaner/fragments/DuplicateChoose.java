@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.ChooseBinding;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.galrilor.phonecleaner.R;
 
@@ -148,7 +147,7 @@ public final class DuplicateChoose extends BaseFragment {
             }
             IndependentJob parentJob = new IndependentJob(null);
             PoolDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            JobContext scopeContext = d_2.A(parentJob, DispatcherFactory.dispatcher.immediate);
+            JobContext scopeContext = new JobContext(parentJob.job.plus(DispatcherFactory.dispatcher.immediate));
             coroutineScope = new o_2(lifecycle, scopeContext);
             do {
                 // Only the thread whose compareAndSet succeeds launches the registration
