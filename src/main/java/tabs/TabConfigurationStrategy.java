@@ -2,7 +2,7 @@ package tabs;
 
 import com.google.android.material.tabs.TabLayout;
 
-import mediator.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Names the tabs of a pager. Kind 3 titles Packagelist's two app lists; kind 2 (the intro pages)

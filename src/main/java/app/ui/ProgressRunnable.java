@@ -44,7 +44,7 @@ public final class ProgressRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProcessBinding boosterBinding = this$0.binding;
                 // A missing binding or progress view is tolerated, and the value is dropped.
-                k3.d_2 progressView = boosterBinding != null ? boosterBinding.progressView : null;
+                com.google.android.material.progressindicator.BaseProgressIndicator progressView = boosterBinding != null ? boosterBinding.progressView : null;
                 if (progressView != null) {
                     progressView.setProgress(this.value);
                     return;

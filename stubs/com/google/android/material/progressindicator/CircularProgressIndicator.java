@@ -1,11 +1,11 @@
 // Stand-in for com.google.android.material.progressindicator.CircularProgressIndicator: a determinate
-// progress bar (see k3.d_2).
+// progress bar (see BaseProgressIndicator).
 package com.google.android.material.progressindicator;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class CircularProgressIndicator extends k3.d_2 {
+public class CircularProgressIndicator extends BaseProgressIndicator {
     public CircularProgressIndicator(Context context) {
         super(context);
     }

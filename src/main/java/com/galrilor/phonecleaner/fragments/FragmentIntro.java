@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import navigation.NavActionById;
 
-import mediator.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.core.AppHelper;
 

@@ -30,7 +30,7 @@ import fragment.BaseFragment;
 
 import java.util.ArrayList;
 
-import mediator.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import activity.ActivityHost;
 

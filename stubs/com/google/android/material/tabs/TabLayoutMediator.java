@@ -1,12 +1,9 @@
-// Stand-in for com.google.android.material.tabs.TabLayoutMediator under a readable alias: keeps one tab per
-// pager page and the selected tab and the current page in step.
-package mediator;
-
-import androidx.viewpager2.widget.ViewPager2;
-
-import com.google.android.material.tabs.TabLayout;
+// Stand-in for com.google.android.material.tabs.TabLayoutMediator: keeps one tab per pager page and the
+// selected tab and the current page in step.
+package com.google.android.material.tabs;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 public class TabLayoutMediator {
     public interface TabConfigurationStrategy {
