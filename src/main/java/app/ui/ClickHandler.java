@@ -15,9 +15,9 @@ import app.core.AppHelper;
 import com.galrilor.phonecleaner.fragments.DuplicateChoose;
 import com.galrilor.phonecleaner.fragments.FragmentPermissionBattery;
 import com.galrilor.phonecleaner.fragments.FragmentPermissionFile;
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import appcompat.ActivityHost;
-import appcompat.DialogParams;
+import androidx.appcompat.app.AlertController;
 import textfield.ItemsHolder;
 import textfield.PasswordFieldHolder;
 import textfield.SearchInputHolder;
@@ -75,22 +75,22 @@ public final class ClickHandler implements View.OnClickListener {
                             ActivityHost mActivity = fragmentO.getActivity();
                             // With no activity, no dialog is shown and the click does nothing.
                             if (mActivity != null) {
-                                AlertDialogBuilder builder = new AlertDialogBuilder(mActivity);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
 
                                 String string = fragmentO.getString(2131951618);
-                                DialogParams params = (DialogParams) builder.params;
-                                params.title = string;
-                                params.message = fragmentO.getString(2131951619);
+                                AlertController.AlertParams params = builder.P;
+                                params.mTitle = string;
+                                params.mMessage = fragmentO.getString(2131951619);
                                 // Confirming goes to DialogClickHandler kind 0, which reads the
                                 // selection again when the button is pressed.
                                 DialogClickHandler handler = new DialogClickHandler(0, fragmentO);
 
-                                params.positiveText = red;
-                                params.positiveListener = handler;
+                                params.mPositiveButtonText = red;
+                                params.mPositiveButtonListener = handler;
 
                                 DismissClickListener cps = new DismissClickListener(0);
-                                params.negativeText = CANCEL;
-                                params.negativeListener = cps;
+                                params.mNegativeButtonText = CANCEL;
+                                params.mNegativeButtonListener = cps;
                                 builder.create().show();
 
 

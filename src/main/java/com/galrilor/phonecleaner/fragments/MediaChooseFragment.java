@@ -34,14 +34,14 @@ import activity.OnBackPressedOwner;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import fragment.BaseFragment;
 
 import java.util.ArrayList;
 
 import compat.ActivityHost;
-import compat.AlertParams;
+import androidx.appcompat.app.AlertController;
 
 /**
  * Lists media of one MIME type and tracks the selected paths and their total size. A confirmation
@@ -228,19 +228,19 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
       ActivityHost activity = this.getActivity();
       // No dialog is shown while the fragment has no activity.
       if (activity != null) {
-         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          String title = this.getString(2131951618);
-         AlertParams params = (AlertParams) builder.params;
-         params.title = title;
-         params.message = this.getString(2131951619);
+         AlertController.AlertParams params = builder.P;
+         params.mTitle = title;
+         params.mMessage = this.getString(2131951619);
          // Only the positive handler receives this fragment. The negative one gets a fixed
          // argument only.
          DialogClickHandler positiveListener = new DialogClickHandler(1, this);
-         params.positiveText = deleteText;
-         params.positiveListener = positiveListener;
+         params.mPositiveButtonText = deleteText;
+         params.mPositiveButtonListener = positiveListener;
          DismissClickListener negativeListener = new DismissClickListener(1);
-         params.negativeText = cancelText;
-         params.negativeListener = negativeListener;
+         params.mNegativeButtonText = cancelText;
+         params.mNegativeButtonListener = negativeListener;
          builder.create().show();
       }
    }
