@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment (obfuscated name f0.v_2): the one fragment implementation,
-// driven by the navigation stand-in (m0.D_2) and by pagers and dialogs that host fragments.
+// driven by the navigation stand-in (NavController) and by pagers and dialogs that host fragments.
 package f0;
 
 import android.content.Context;

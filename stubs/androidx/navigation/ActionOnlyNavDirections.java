@@ -1,20 +1,22 @@
-// Stand-in for androidx.navigation.ActionOnlyNavDirections (the readable names of m0.a_2).
+// Stand-in for androidx.navigation.ActionOnlyNavDirections: an action id, no arguments.
 package androidx.navigation;
 
 import android.os.Bundle;
 
-public class ActionOnlyNavDirections extends m0.a_2 implements NavDirections {
+public class ActionOnlyNavDirections implements NavDirections {
+    private final int actionId;
+
     public ActionOnlyNavDirections(int actionId) {
-        super(actionId);
+        this.actionId = actionId;
     }
 
     @Override
     public Bundle getArguments() {
-        return a();
+        return new Bundle();
     }
 
     @Override
     public int getActionId() {
-        return b();
+        return actionId;
     }
 }

@@ -1,20 +1,10 @@
-// Stand-in for androidx.navigation.NavDirections (the readable names of m0.z_2).
+// Stand-in for androidx.navigation.NavDirections: an action id and its arguments.
 package androidx.navigation;
 
 import android.os.Bundle;
 
-public interface NavDirections extends m0.z_2 {
+public interface NavDirections {
     Bundle getArguments();
 
     int getActionId();
-
-    @Override
-    default Bundle a() {
-        return getArguments();
-    }
-
-    @Override
-    default int b() {
-        return getActionId();
-    }
 }

@@ -19,14 +19,10 @@ public final class Navigation {
     }
 
     public static NavController findNavController(Activity activity) {
-        NavController controller = m0.D_2.of(activity);
+        NavController controller = NavController.of(activity);
         if (controller == null) {
             throw new IllegalStateException("Activity " + activity + " does not have a NavController set");
         }
         return controller;
-    }
-
-    public static NavController findNavController(f0.v_2 fragment) {
-        return findNavController(fragment.W());
     }
 }

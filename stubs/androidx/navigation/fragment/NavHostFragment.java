@@ -1,10 +1,12 @@
-// Stand-in for androidx.navigation.fragment.NavHostFragment (with the obfuscated members that its own
-// NavController set-up, merged into app.ui.FragmentProviderLambda, reads).
+// Stand-in for androidx.navigation.fragment.NavHostFragment: findNavController, and the obfuscated members
+// that its own NavController set-up, merged into app.ui.FragmentProviderLambda, reads.
 package androidx.navigation.fragment;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 public class NavHostFragment extends f0.v_2 {
     /** Container id. */
@@ -15,6 +17,11 @@ public class NavHostFragment extends f0.v_2 {
     public int g0;
     /** Lifecycle registry. */
     public LifecycleRegistry W;
+
+    /** The navigation controller of the activity that the fragment is in. */
+    public static NavController findNavController(f0.v_2 fragment) {
+        return Navigation.findNavController(fragment.W());
+    }
 
     public ViewModelStore g() {
         return null;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared helpers: the navigation controller of a screen, and the main-thread handler that background
@@ -16,7 +17,7 @@ public final class AppHelper {
     }
 
     public static NavController findNavController(f0.v_2 fragment) {
-        return Navigation.findNavController(fragment);
+        return NavHostFragment.findNavController(fragment);
     }
 
     public static NavController findNavController(View view) {

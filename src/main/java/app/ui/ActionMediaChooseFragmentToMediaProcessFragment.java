@@ -6,14 +6,14 @@ import com.galrilor.phonecleaner.R;
 
 import java.util.Arrays;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the media process screen that carries the size value and the data string
  * array.
  */
-public final class ActionMediaChooseFragmentToMediaProcessFragment implements NavAction {
+public final class ActionMediaChooseFragmentToMediaProcessFragment implements NavDirections {
     public final String[] data;
     public final long size;
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.galrilor.phonecleaner.R;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that passes a category name to the choose screen under the bundle key
  * "mimetype".
  */
-public final class ActionMediaHomeFragmentToMediaChooseFragment implements NavAction {
+public final class ActionMediaHomeFragmentToMediaChooseFragment implements NavDirections {
     public final String mimeType;
 
     public ActionMediaHomeFragmentToMediaChooseFragment(String str) {

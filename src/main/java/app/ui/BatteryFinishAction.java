@@ -7,7 +7,7 @@ import com.galrilor.phonecleaner.R;
 /**
  * Navigation action to the battery finish destination, with "result" as its only argument.
  */
-public final class BatteryFinishAction implements m0.z_2 {
+public final class BatteryFinishAction implements androidx.navigation.NavDirections {
     public final long result;
 
     public BatteryFinishAction(long result) {
@@ -15,14 +15,14 @@ public final class BatteryFinishAction implements m0.z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("result", this.result);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_battery_processor_to_battery_finish;
     }
 

@@ -7,7 +7,7 @@ import com.galrilor.phonecleaner.R;
 /**
  * Navigation action to the booster finish destination, with "freeram" as its only argument.
  */
-public final class BoosterFinishAction implements m0.z_2 {
+public final class BoosterFinishAction implements androidx.navigation.NavDirections {
     public final long freeram;
 
     public BoosterFinishAction(long freeram) {
@@ -15,14 +15,14 @@ public final class BoosterFinishAction implements m0.z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("freeram", this.freeram);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_booster_process_to_booster_finish;
     }
 

@@ -28,11 +28,11 @@ public final class CleanerDelayTask implements Runnable {
         S3.g_2.e(processor, "this$0");
         if (CleanerProcess.running) {
             try {
-                m0.D_2 navController2 = AppHelper.findNavController(processor);
+                androidx.navigation.NavController navController2 = AppHelper.findNavController(processor);
 
                 // For example, baseTime 1200 and extraTime 300 give a result of 1500.
                 long result = (this.baseTime + this.extraTime);
-                navController2.n(new CleanerFinishAction(result));
+                navController2.navigate(new CleanerFinishAction(result));
             } catch (RuntimeException e) {
                 Log.e("TAG", "onViewCreated: ", e);
             }

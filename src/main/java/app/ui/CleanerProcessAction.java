@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Navigation action to the cleaner process destination, carrying appcleaninfo as a boolean array.
  */
-public final class CleanerProcessAction implements m0.z_2 {
+public final class CleanerProcessAction implements androidx.navigation.NavDirections {
     public final boolean[] appcleaninfo;
 
     public CleanerProcessAction(boolean[] appcleaninfo) {
@@ -19,14 +19,14 @@ public final class CleanerProcessAction implements m0.z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBooleanArray("appcleaninfo", this.appcleaninfo);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_cleaner_home_to_cleaner_process;
     }
 

@@ -42,7 +42,7 @@ public class FragmentProviderLambda(
             )
         }
         9 -> {
-            val d_2 = source as m0.D_2
+            val d_2 = source as androidx.navigation.NavController
             m0.E_2(d_2.a, d_2.u)
         }
         10 -> m0.u_2(source as String, null, null)
@@ -53,7 +53,7 @@ public class FragmentProviderLambda(
             if (context == null) {
                 throw IllegalStateException("NavController cannot be created before the fragment is attached")
             }
-            val controller = m0.D_2(context)
+            val controller = androidx.navigation.NavController(context)
             val hostLifecycleOwner = controller.n
             val lifecycleCallbacks = controller.r_3
             // Callbacks leave the previous owner's lifecycle before joining this fragment's, so
@@ -127,9 +127,9 @@ public class FragmentProviderLambda(
             }
             (nhf.Z.m as D0.f_2).f("android-support-nav:fragment:graphId", androidx.lifecycle.K_2(nhf, 3))
             val containerId4 = nhf.g0
-            // 0 means no graph id; when both sources give 0, controller.t is not called.
+            // 0 means no graph id; when both sources give 0, controller.setGraph is not called.
             if (containerId4 != 0) {
-                controller.t((controller.B.value as m0.E_2).b(containerId4), null)
+                controller.setGraph((controller.B.value as m0.E_2).b(containerId4), null)
             } else {
                 val args = nhf.getArguments()
                 if (args != null) {
@@ -141,7 +141,7 @@ public class FragmentProviderLambda(
                     startDestinationArgs = args.getBundle("android-support-nav:fragment:startDestinationArgs")
                 }
                 if (graphId != 0) {
-                    controller.t((controller.B.value as m0.E_2).b(graphId), startDestinationArgs)
+                    controller.setGraph((controller.B.value as m0.E_2).b(graphId), startDestinationArgs)
                 }
             }
             controller

@@ -101,7 +101,7 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                         throw null;
                     }
                 } else {
-                    AppHelper.findNavController(processor2).n(new m0.a_2(R.id.action_packageScan_to_freeMemory));
+                    AppHelper.findNavController(processor2).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_packageScan_to_freeMemory));
                 }
                 return;
         }

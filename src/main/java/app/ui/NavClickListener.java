@@ -17,11 +17,11 @@ public final class NavClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m0.z_2 navAction;
+        androidx.navigation.NavDirections navAction;
         switch (this.action) {
             case 0:
                 S3.g_2.b(view);
-                navAction = new m0.a_2(2131296341);
+                navAction = new androidx.navigation.ActionOnlyNavDirections(2131296341);
                 break;
             case 1:
                 S3.g_2.b(view);
@@ -40,6 +40,6 @@ public final class NavClickListener implements View.OnClickListener {
                 navAction = new ActionDuplicateHomeToDuplicateChoose(1);
                 break;
         }
-        AppHelper.findNavController(view).n(navAction);
+        AppHelper.findNavController(view).navigate(navAction);
     }
 }

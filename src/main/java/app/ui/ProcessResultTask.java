@@ -31,24 +31,24 @@ public final class ProcessResultTask implements Runnable {
                 BatteryProcessor processor = (BatteryProcessor) this.target;
                 S3.g_2.e(processor, "this$0");
                 try {
-                    m0.D_2 navController = AppHelper.findNavController(processor);
-                    m0.z_2 navigation =
+                    androidx.navigation.NavController navController = AppHelper.findNavController(processor);
+                    androidx.navigation.NavDirections navigation =
                             new BatteryFinishAction(result);
-                    navController.n(navigation);
+                    navController.navigate(navigation);
                     return;
                 } catch (RuntimeException runtimeException) {
                     Log.e("TAG", "onViewCreated: ", runtimeException);
                     return;
                 }
             default:
-                m0.D_2 navController2;
+                androidx.navigation.NavController navController2;
 
                 long result2 = this.result;
                 BoosterProcess processor2 = (BoosterProcess) this.target;
                 S3.g_2.e(processor2, "this$0");
                 try {
                     navController2 = AppHelper.findNavController(processor2);
-                    navController2.n(new BoosterFinishAction(result2));
+                    navController2.navigate(new BoosterFinishAction(result2));
                 } catch (RuntimeException runtimeException) {
 
                     Log.e("TAG", "onViewCreated: ", runtimeException);

@@ -8,7 +8,7 @@ import com.galrilor.phonecleaner.R;
 import com.galrilor.phonecleaner.fragments.FragmentPermissionFile;
 
 import app.core.AppHelper;
-import nav.NavActionById;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.activity.result.ActivityResult;
 import result.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class StoragePermissionCallback implements ResultCallback {
                 // When access is not granted nothing happens, so the user stays on the permission
                 // screen.
                 if (granted) {
-                    AppHelper.findNavController(fragment).navigate(new NavActionById(R.id.action_fragmentPermissionFile_to_homeFragment));
+                    AppHelper.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_fragmentPermissionFile_to_homeFragment));
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class StoragePermissionCallback implements ResultCallback {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (booleanValue) {
-                    AppHelper.findNavController(fragment).navigate(new NavActionById(R.id.action_fragmentPermissionFile_to_homeFragment));
+                    AppHelper.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_fragmentPermissionFile_to_homeFragment));
                     return;
                 }
                 return;

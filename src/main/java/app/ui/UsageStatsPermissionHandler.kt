@@ -34,7 +34,7 @@ class UsageStatsPermissionHandler(val fragment: Any)
             mode == AppOpsManager.MODE_ALLOWED
         // When not granted, the user stays on this screen.
         if (granted) {
-            D2.a_2.u(fragment).n(m0.a_2(R.id.battery))
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(androidx.navigation.ActionOnlyNavDirections(R.id.battery))
         }
     }
 

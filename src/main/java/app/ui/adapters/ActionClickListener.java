@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.D_2;
+import androidx.navigation.NavController;
 
 /**
  * Single click handler shared by several screens. action picks the branch and fixes what target
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Pairs by action: 0 takes an AppUsageItem and an AppListAdapter; 1 an AppItem and an
      * ItemAdapter; 2 a FileListAdapter2 and a MediaItem, with the adapter first; 3 a CleanerHome
-     * and a PreferenceHolder; any other a D_2 and a y_2.
+     * and a PreferenceHolder; any other a NavController and a y_2.
      */
     public ActionClickListener(Object target, int action, Object extra) {
         this.action = action;
@@ -270,18 +270,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     // v must be non-null because it is used to find the navigation controller.
                     Intrinsics.checkNotNull(v);
 
-                    AppHelper.findNavController(v).n(new CleanerProcessAction(arrayOfBoolean));
+                    AppHelper.findNavController(v).navigate(new CleanerProcessAction(arrayOfBoolean));
                 }
             }
 
             default -> {
-                D_2 adapter = (D_2) target;
+                NavController navController = (NavController) target;
                 // Both values must be non-null; they are passed unchanged to
                 // com.bumptech.glide.c_2.y.
-                Intrinsics.checkNotNullParameter(adapter, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 y_2 configuration = (y_2) extra;
                 Intrinsics.checkNotNullParameter(configuration, "$configuration");
-                com.bumptech.glide.c_2.y(adapter, configuration);
+                com.bumptech.glide.c_2.y(navController, configuration);
 
             }
         }

@@ -4,7 +4,7 @@ import app.base.BaseFragment
 import app.compat.CompatHelper
 import app.core.AppHelper
 import app.usage.AppUsageItem as AppUsage
-import app.navigation.NavActionById
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.BackgroundTask
 import app.ui.FragmentProviderLambda
 
@@ -230,7 +230,7 @@ class Battery : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         // The view can be null, and then the click does nothing.
-        if (v != null) AppHelper.findNavController(v).navigate(NavActionById(R.id.action_battery_to_batteryProcessor))
+        if (v != null) AppHelper.findNavController(v).navigate(ActionOnlyNavDirections(R.id.action_battery_to_batteryProcessor))
     }
 
     companion object {

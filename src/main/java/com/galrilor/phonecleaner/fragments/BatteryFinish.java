@@ -20,7 +20,7 @@ import com.galrilor.phonecleaner.activitys.MainActivity;
 import fragment.BaseFragment;
 
 import app.core.AppHelper;
-import navigation.NavActionById;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import prefs.PreferenceHolder;
 
@@ -69,7 +69,7 @@ public final class BatteryFinish extends BaseFragment {
             ((PreferenceHolder) prefs).editor().putBoolean("battery", true);
             ((PreferenceHolder) prefs).editor().apply();
         }
-        view.findViewById(R.id.tohome).setOnClickListener(v -> AppHelper.findNavController(this).navigate(new NavActionById(R.id.action_batteryFinish_to_fragmentHome)));
+        view.findViewById(R.id.tohome).setOnClickListener(v -> AppHelper.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_batteryFinish_to_fragmentHome)));
         // A RuntimeException thrown here is ignored, so the preference write above still stands.
         try {
             int state = MainActivity.state;

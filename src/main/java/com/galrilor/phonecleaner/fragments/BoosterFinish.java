@@ -22,7 +22,7 @@ import com.galrilor.phonecleaner.activitys.MainActivity;
 import fragment.BaseFragment;
 
 import app.core.AppHelper;
-import navigation.NavActionById;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import binding.FragmentBinding;
 
@@ -91,7 +91,7 @@ public final class BoosterFinish extends BaseFragment {
             ((PreferenceHolder) prefs).editor().putBoolean("booster", true);
             ((PreferenceHolder) prefs).editor().apply();
         }
-        view.findViewById(R.id.tohome).setOnClickListener(v -> AppHelper.findNavController(this).navigate(new NavActionById(R.id.action_boosterFinish_to_fragmentHome)));
+        view.findViewById(R.id.tohome).setOnClickListener(v -> AppHelper.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_boosterFinish_to_fragmentHome)));
         // A RuntimeException thrown here is ignored. The text and the preference write are already
         // done.
         try {

@@ -21,7 +21,7 @@ import com.galrilor.phonecleaner.activitys.MainActivity;
 import fragment.BaseFragment;
 
 import app.core.AppHelper;
-import navigation.NavActionById;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Completion screen for the cleaner. It shows the size carried by the required "result" argument.
@@ -75,7 +75,7 @@ public final class CleanerFinish extends BaseFragment {
         // Math.abs makes a negative result show as a positive size. For example, -2048 shows the
         // same text as 2048.
         textView.setText(args != null ? Formatter.formatFileSize(this.getContext(), Math.abs(args.result)) : null);
-        view.findViewById(R.id.tohome).setOnClickListener(v -> AppHelper.findNavController(this).navigate(new NavActionById(R.id.action_cleanerFinish_to_fragmentHome)));
+        view.findViewById(R.id.tohome).setOnClickListener(v -> AppHelper.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_cleanerFinish_to_fragmentHome)));
         // A RuntimeException thrown here is ignored. The text is already set.
         try {
             int state = MainActivity.state;

@@ -47,7 +47,7 @@ import com.mikhaellopez.circleview.CircleView
 
 import java.util.Locale
 
-import m0.a_2
+import androidx.navigation.ActionOnlyNavDirections
 
 import w3.d_2
 
@@ -166,7 +166,7 @@ class FragmentHome : v_2() {
 
             if (hasStoragePermission())
                 AppHelper.findNavController(this)
-                    .n(a_2(R.id.action_fragmentHome_to_boosterProcess2))
+                    .navigate(ActionOnlyNavDirections(R.id.action_fragmentHome_to_boosterProcess2))
             else
                 checkUsageAccess()
         }
@@ -189,24 +189,24 @@ class FragmentHome : v_2() {
         view.findViewById<View>(2131296442).setOnClickListener(FragmentHomeClickListener(this, 0))
         view.findViewById<View>(2131296444).setOnClickListener(FragmentHomeClickListener(this, 2))
         binding.cpuTempLayoutHome.setOnClickListener {
-            AppHelper.findNavController(this).n(a_2(R.id.action_fragmentHome_to_fragmentMonitorResoucres))
+            AppHelper.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_fragmentHome_to_fragmentMonitorResoucres))
         }
         binding.classLayoutApp.setOnClickListener {
             if(hasStoragePermission())
-                AppHelper.findNavController(this).n(a_2(R.id.action_fragmentHome_to_fragmentUninstallApp))
+                AppHelper.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_fragmentHome_to_fragmentUninstallApp))
             else
                 checkUsageAccess()
 
         }
         binding.classLayout.setOnClickListener {
             if(hasStoragePermission())
-                AppHelper.findNavController(this).n(a_2(R.id.action_fragmentHome_to_fragmentCleaner))
+                AppHelper.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_fragmentHome_to_fragmentCleaner))
             else
                 checkUsageAccess()
         }
         binding.classLayoutMedia.setOnClickListener {
             if(hasStoragePermission())
-                AppHelper.findNavController(this).n(a_2(R.id.action_fragmentHome_to_fragmentAudio))
+                AppHelper.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_fragmentHome_to_fragmentAudio))
             else
                 checkUsageAccess()
         }
@@ -246,9 +246,9 @@ class FragmentHome : v_2() {
         // Both outcomes navigate away from home. Only the destination depends on usage access.
         when (granted) {
             true -> AppHelper.findNavController(this)
-                .n(a_2(R.id.action_fragmentHome_to_requiredPermission2))
+                .navigate(ActionOnlyNavDirections(R.id.action_fragmentHome_to_requiredPermission2))
             false -> AppHelper.findNavController(this)
-                .n(a_2(R.id.action_fragmentHome_to_requiredPermission))
+                .navigate(ActionOnlyNavDirections(R.id.action_fragmentHome_to_requiredPermission))
         }
 
 

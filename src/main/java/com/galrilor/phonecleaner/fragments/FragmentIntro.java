@@ -25,7 +25,7 @@ import fragment.BaseFragment;
 
 import java.util.ArrayList;
 
-import navigation.NavActionById;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import mediator.TabLayoutMediator;
 
@@ -76,7 +76,7 @@ public final class FragmentIntro extends BaseFragment implements View.OnClickLis
          this.introPrefs = new PreferenceHolder(this.requireActivity());
          // The default is false, so the first launch shows the pages and later launches skip them.
          if (this.introPrefs.preferences().getBoolean("intro", false)) {
-            AppHelper.findNavController(this).navigate(new NavActionById(2131296364));
+            AppHelper.findNavController(this).navigate(new ActionOnlyNavDirections(2131296364));
          } else {
             binding = this.binding;
             if (binding == null) {
@@ -150,7 +150,7 @@ public final class FragmentIntro extends BaseFragment implements View.OnClickLis
       } else {
          prefs.editor().putBoolean("intro", true);
          prefs.editor().apply();
-         AppHelper.findNavController(this).navigate(new NavActionById(2131296364));
+         AppHelper.findNavController(this).navigate(new ActionOnlyNavDirections(2131296364));
       }
    }
 }

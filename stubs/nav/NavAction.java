@@ -1,5 +1,0 @@
-// Stand-in for androidx.navigation.NavDirections (readable alias).
-package nav;
-
-public interface NavAction extends androidx.navigation.NavDirections {
-}
