@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -142,6 +145,11 @@ public class v_2 implements LifecycleOwner {
 
     public final void b0(Intent intent) {
         W().startActivity(intent);
+    }
+
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract,
+            ActivityResultCallback callback) {
+        return new ActivityResultLauncher(this, contract, callback);
     }
 
     public void setArguments(Bundle args) {

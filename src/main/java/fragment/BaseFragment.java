@@ -6,10 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwner;
-
-import contracts.ActivityResultContract;
 
 /**
  * The app's fragment base: the lifecycle under its readable names, on top of the library fragment.
@@ -75,13 +72,5 @@ public class BaseFragment extends f0.v_2 {
 
     public final void startActivity(Intent intent) {
         b0(intent);
-    }
-
-    public final ResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
-        return new ResultLauncher(this, contract, callback);
-    }
-
-    public final ResultLauncher registerForActivityResult(ActivityResultCallback callback, ActivityResultContract contract) {
-        return registerForResult(callback, contract);
     }
 }

@@ -21,10 +21,10 @@ import app.review.ReviewCompleteListener;
 import databinding.ProcessBinding;
 
 /**
- * One class serves three callback interfaces. a() and e() ignore kind while d() switches on it, so
+ * One class serves three callback interfaces. a() and e() ignore kind while onActivityResult() switches on it, so
  * target and payload must have the types expected by the method that will be called.
  */
-public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
+public final class MultiCallback implements androidx.activity.result.ActivityResultCallback<Object>, Q2.c_2, K.e_2 {
     public final   int kind;
     public final   Object target;
     public final  Object payload;
@@ -55,9 +55,9 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         int i = this.kind;
-        d.a_2 activityResult = (d.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (i) {
             case 0:
                 // Kind 0 handles the item in payload on a new thread, off the thread that
@@ -90,11 +90,11 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                         Intent intent = new Intent("android.intent.action.DELETE");
                         intent.setData(Uri.parse("package:" + packageNames[processor2.packageIndex]));
                         intent.putExtra("android.intent.extra.RETURN_RESULT", true);
-                        f0.o_2 activityResultLauncher = processor2.uninstallLauncher;
+                        androidx.activity.result.ActivityResultLauncher activityResultLauncher = processor2.uninstallLauncher;
                         // Without a launcher no request is sent, so the chain stops at this
                         // package and does not navigate.
                         if (activityResultLauncher != null) {
-                            activityResultLauncher.a(intent);
+                            activityResultLauncher.launch(intent);
                         }
                     } else {
                         S3.g_2.g("binding");

@@ -10,14 +10,14 @@ import com.galrilor.phonecleaner.fragments.FragmentPermissionFile;
 import app.core.AppHelper;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.activity.result.ActivityResult;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two result launchers. Mode 0 receives an ActivityResult, and any other
  * mode receives a Boolean; the mode decides how obj is cast.
  */
-public final class StoragePermissionCallback implements ResultCallback {
+public final class StoragePermissionCallback implements ActivityResultCallback<Object> {
     public final int mode;
     public final FragmentPermissionFile fragment;
 
@@ -27,7 +27,7 @@ public final class StoragePermissionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         boolean granted;
         int mode = this.mode;
         FragmentPermissionFile fragment = this.fragment;

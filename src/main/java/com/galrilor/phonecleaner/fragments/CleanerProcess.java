@@ -25,10 +25,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.galrilor.phonecleaner.R;
 
-import fragment.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import fragment.BaseFragment;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ public final class CleanerProcess extends BaseFragment {
      * Free bytes on the data partition, measured just before the pass starts.
      */
     public long availableBytes;
-    public ResultLauncher resultLauncher;
+    public ActivityResultLauncher resultLauncher;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -126,9 +126,9 @@ public final class CleanerProcess extends BaseFragment {
             availableBytes = availableBlocks * blockSize;
             running = true;
 
-            resultLauncher = registerForResult(
-                    new MultiCallback(this, 0, cleanerOptions),
-                    new ResultContract(2));
+            resultLauncher = registerForActivityResult(
+                    new ActivityResultContracts.StartActivityForResult(),
+                    new MultiCallback(this, 0, cleanerOptions));
 
             // On Android 11+ visible app caches are cleared through the system request
             if (visibleCached && Build.VERSION.SDK_INT >= 30) {

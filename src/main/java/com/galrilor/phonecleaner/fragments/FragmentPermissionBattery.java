@@ -15,9 +15,10 @@ import permissions.PermissionBatteryBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import contracts.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import fragment.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import fragment.BaseFragment;
 
 /**
@@ -30,10 +31,10 @@ public final class FragmentPermissionBattery extends BaseFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ActivityResultContract contract = new ActivityResultContract(2);
+      ActivityResultContract contract = new ActivityResultContracts.StartActivityForResult();
       // Registered before the view is inflated, so the launcher exists before the button can be
       // clicked. The handler receives this fragment.
-      this.permissionLauncher = this.registerForResult(new UsageStatsPermissionHandler(this), contract);
+      this.permissionLauncher = this.registerForActivityResult(contract, new UsageStatsPermissionHandler(this));
       View view = inflater.inflate(2131492938, container, false);
       MaterialButton button = (MaterialButton) ViewFinder.findView(view, 2131296433);
       // Only one child is required. If it is missing, the exception names it.

@@ -13,9 +13,10 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import contracts.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import fragment.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import fragment.BaseFragment;
 
 import permissions.PermissionBatteryBinding;
@@ -50,11 +51,11 @@ public final class FragmentPermissionFile extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       // Launchers are registered in onViewCreated, so they are registered again each time the view
       // is recreated. The battery screen registers in onCreateView instead.
-      ActivityResultContract contract = new ActivityResultContract(2);
-      // Callback variant 0 goes with contract 2, and variant 1 with contract 1.
-      this.allFilesLauncher = this.registerForResult(new StoragePermissionCallback(this, 0), contract);
-      contract = new ActivityResultContract(1);
-      this.fileLauncher = this.registerForResult(new StoragePermissionCallback(this, 1), contract);
+      ActivityResultContract contract = new ActivityResultContracts.StartActivityForResult();
+      // Callback variant 0 goes with StartActivityForResult, and variant 1 with RequestPermission.
+      this.allFilesLauncher = this.registerForActivityResult(contract, new StoragePermissionCallback(this, 0));
+      contract = new ActivityResultContracts.RequestPermission();
+      this.fileLauncher = this.registerForActivityResult(contract, new StoragePermissionCallback(this, 1));
       PermissionBatteryBinding binding = this.binding;
       if (binding != null) {
          ClickHandler handler = new ClickHandler(this, 2);

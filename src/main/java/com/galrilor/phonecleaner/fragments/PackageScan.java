@@ -21,9 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.galrilor.phonecleaner.R;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import fragment.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import fragment.BaseFragment;
 
 /**
@@ -93,10 +94,10 @@ public final class PackageScan extends BaseFragment {
         String[] packages = args.packets;
         int packagesSize = packages.length;
         ((CircularProgressIndicator) binding.progressView).setMax(packagesSize);
-        ResultContract resultContract = new ResultContract(2);
+        ActivityResultContract resultContract = new ActivityResultContracts.StartActivityForResult();
         // Registered in onViewCreated, before the fragment is started, as activity-result
         // registration requires. The callback receives the same package array.
-        this.uninstallLauncher = this.registerForActivityResult(new MultiCallback(this, 2, packages), resultContract);
+        this.uninstallLauncher = this.registerForActivityResult(resultContract, new MultiCallback(this, 2, packages));
         Intent intent = new Intent("android.intent.action.DELETE");
         // The uninstall intent takes a package URI, for example "package:com.example.app".
         intent.setData(Uri.parse("package:" + packages[packageIndex]));

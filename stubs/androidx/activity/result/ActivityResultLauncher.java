@@ -1,29 +1,27 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher (obfuscated name f0.o_2, method a = launch):
-// starts the activity for a result, or requests the permission, through the fragment's host activity,
-// and hands the result to the registered callback.
-package f0;
+// Stand-in for androidx.activity.result.ActivityResultLauncher: starts the activity for a result, or requests
+// the permission, through the fragment's host activity, and hands the result to the registered callback.
+package androidx.activity.result;
 
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import contracts.ActivityResultContract;
-
-public class o_2 {
-    private final v_2 fragment;
+public class ActivityResultLauncher {
+    private final f0.v_2 fragment;
     private final ActivityResultContract contract;
     private final ActivityResultCallback callback;
 
-    public o_2(v_2 fragment, ActivityResultContract contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher(f0.v_2 fragment, ActivityResultContract contract, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.contract = contract;
         this.callback = callback;
     }
 
-    public void a(Object input) {
+    public void launch(Object input) {
         activity.ActivityHost host = fragment.W();
         int requestCode = host.registerLauncher(this);
-        if (contract.kind == ActivityResultContract.REQUEST_PERMISSION) {
+        if (contract instanceof ActivityResultContracts.RequestPermission) {
             host.requestPermissions(new String[]{(String) input}, requestCode);
         } else {
             host.startActivityForResult((Intent) input, requestCode);
