@@ -3,6 +3,6 @@
 package P;
 
 public class k_2 {
-    public k_2(b.E_2 dispatcher, int kind, b.n_2 activity) {
+    public k_2(b.E_2 dispatcher, int kind, androidx.activity.ComponentActivity activity) {
     }
 }

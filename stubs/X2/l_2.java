@@ -9,10 +9,10 @@ public class l_2 extends f0.v_2 {
     public String H;
     private Dialog dialog;
 
-    public final void h0(g.g_2 host, String tag) {
+    public final void h0(androidx.fragment.app.FragmentActivity host, String tag) {
         H = tag;
         dialog = new Dialog(host);
-        View view = performCreateView((activity.ActivityHost) host, null);
+        View view = performCreateView(host, null);
         dialog.setContentView(view);
         dialog.setOnDismissListener(d -> {
             performPause();

@@ -27,7 +27,7 @@ public class v_2 implements LifecycleOwner {
     /** The arguments handed over by navigation. */
     public Bundle arguments;
     /** The host activity while the fragment is attached. */
-    public activity.ActivityHost host;
+    public androidx.fragment.app.FragmentActivity host;
     /** The fragment's lifecycle. */
     public final androidx.lifecycle.v_2 lifecycleRegistry = new androidx.lifecycle.v_2();
     private Lifecycle viewLifecycle;
@@ -67,7 +67,7 @@ public class v_2 implements LifecycleOwner {
     }
 
     // Driving the lifecycle: used by the hosts (navigation, pagers, dialogs).
-    public final View performCreateView(activity.ActivityHost activity, ViewGroup container) {
+    public final View performCreateView(androidx.fragment.app.FragmentActivity activity, ViewGroup container) {
         host = activity;
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         viewLifecycle = new Lifecycle();
@@ -108,11 +108,11 @@ public class v_2 implements LifecycleOwner {
     }
 
     // Accessors, under the names the code calls.
-    public final activity.ActivityHost r() {
+    public final androidx.fragment.app.FragmentActivity r() {
         return host;
     }
 
-    public final activity.ActivityHost W() {
+    public final androidx.fragment.app.FragmentActivity W() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

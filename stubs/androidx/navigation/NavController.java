@@ -65,7 +65,7 @@ public class NavController {
     private final Map<Integer, Destination> destinations = new HashMap<>();
     private final Map<Integer, Action> globalActions = new HashMap<>();
     private final ArrayList<Entry> backStack = new ArrayList<>();
-    private activity.ActivityHost host;
+    private androidx.fragment.app.FragmentActivity host;
     private ViewGroup container;
     private int startDestination;
 
@@ -82,7 +82,7 @@ public class NavController {
     }
 
     /** Reads the graph, then shows its start destination in the container. */
-    public final void setGraph(activity.ActivityHost activity, ViewGroup containerView, int graphResId) {
+    public final void setGraph(androidx.fragment.app.FragmentActivity activity, ViewGroup containerView, int graphResId) {
         host = activity;
         container = containerView;
         CONTROLLERS.put(activity, this);

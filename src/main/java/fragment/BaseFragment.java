@@ -54,11 +54,11 @@ public class BaseFragment extends f0.v_2 {
         return X();
     }
 
-    public final activity.ActivityHost requireActivity() {
+    public final androidx.fragment.app.FragmentActivity requireActivity() {
         return W();
     }
 
-    public final activity.ActivityHost getActivity() {
+    public final androidx.fragment.app.FragmentActivity getActivity() {
         return r();
     }
 

@@ -14,9 +14,9 @@ import z0.f0_2;
  * Each page hosts its fragment in a frame, created and resumed the first time the page is bound.
  */
 public final class PackagePagerAdapter extends H_2 {
-    public final activity.ActivityHost activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
-    public PackagePagerAdapter(activity.ActivityHost activity) {
+    public PackagePagerAdapter(androidx.fragment.app.FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -19,7 +19,7 @@ public class ActivityResultLauncher {
     }
 
     public void launch(Object input) {
-        activity.ActivityHost host = fragment.W();
+        androidx.fragment.app.FragmentActivity host = fragment.W();
         int requestCode = host.registerLauncher(this);
         if (contract instanceof ActivityResultContracts.RequestPermission) {
             host.requestPermissions(new String[]{(String) input}, requestCode);

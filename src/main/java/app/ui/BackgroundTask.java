@@ -212,9 +212,9 @@ public final class BackgroundTask implements Runnable {
                 fontCallback.h(typeface);
                 return;
             case 5:
-                b.n_2 activity = (g.g_2) this.first;
+                androidx.activity.ComponentActivity activity = (androidx.appcompat.app.AppCompatActivity) this.first;
                 b.E_2 target = (b.E_2) this.second;
-                int activityFlag = b.n_2.B;
+                int activityFlag = androidx.activity.ComponentActivity.B;
                 P.k_2 listener = new P.k_2(target, 1, activity);
                 activity.j.a(listener);
                 return;

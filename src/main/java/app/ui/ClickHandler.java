@@ -16,7 +16,7 @@ import com.galrilor.phonecleaner.fragments.DuplicateChoose;
 import com.galrilor.phonecleaner.fragments.FragmentPermissionBattery;
 import com.galrilor.phonecleaner.fragments.FragmentPermissionFile;
 import dialog.AlertDialogBuilder;
-import appcompat.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import appcompat.DialogParams;
 import textfield.ItemsHolder;
 import textfield.PasswordFieldHolder;
@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Spanned CANCEL = Html.fromHtml(
                                     "<font color='#0AAC2C'>CANCEL</font>"
                                     , 0);
-                            ActivityHost mActivity = fragmentO.getActivity();
+                            FragmentActivity mActivity = fragmentO.getActivity();
                             // With no activity, no dialog is shown and the click does nothing.
                             if (mActivity != null) {
                                 AlertDialogBuilder builder = new AlertDialogBuilder(mActivity);

@@ -3,8 +3,8 @@ package app.ui;
 import androidx.lifecycle.X_2;
 
 /**
- * Supplies one value for the fragment's view model, chosen by selector: 0 and 1 return W().g() and
- * W().e(), and any other value returns the default provider factory.
+ * Supplies one value for the fragment's view model, chosen by selector: 0 and 1 return the activity's
+ * view-model store and default creation extras, and any other value returns the default provider factory.
  */
 public final class FragmentSupplier extends S3.h implements R3.a_2 {
     public final int selector;
@@ -22,9 +22,9 @@ public final class FragmentSupplier extends S3.h implements R3.a_2 {
         AppSelectFragment appSelectFragment = this.fragment;
         switch (i) {
             case 0:
-                return appSelectFragment.W().g();
+                return appSelectFragment.W().getViewModelStore();
             case 1:
-                return appSelectFragment.W().e();
+                return appSelectFragment.W().getDefaultViewModelCreationExtras();
             default:
                 X_2 defaultViewModelProviderFactory = (X_2) appSelectFragment.W().z.getValue();
                 S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");

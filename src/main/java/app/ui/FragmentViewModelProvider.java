@@ -24,12 +24,13 @@ public final class FragmentViewModelProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        // Every kind goes through the fragment's W(); kind 0 returns g(), kind 1 returns e().
+        // Every kind goes through the fragment's W(); kind 0 returns getViewModelStore(), kind 1
+        // getDefaultViewModelCreationExtras().
         switch (this.kind) {
             case 0:
-                return this.fragment.W().g();
+                return this.fragment.W().getViewModelStore();
             case 1:
-                return this.fragment.W().e();
+                return this.fragment.W().getDefaultViewModelCreationExtras();
             default:
                 androidx.lifecycle.X_2 defaultViewModelProviderFactory =
                         (androidx.lifecycle.X_2) this.fragment.W().z.getValue();

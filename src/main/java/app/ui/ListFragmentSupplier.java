@@ -26,9 +26,9 @@ public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
         AppListFragment appListFragment = this.fragment;
         switch (i) {
             case 0:
-                return appListFragment.W().g();
+                return appListFragment.W().getViewModelStore();
             case 1:
-                return appListFragment.W().e();
+                return appListFragment.W().getDefaultViewModelCreationExtras();
             case 2:
                 X_2 defaultViewModelProviderFactory = (X_2) appListFragment.W().z.getValue();
                 S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");

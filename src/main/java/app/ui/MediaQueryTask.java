@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import activity.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppHelper;
 import app.ui.adapters.FileListAdapter2;
 import bindings.MediaChooseBinding;
@@ -221,7 +221,7 @@ public final class MediaQueryTask implements Runnable {
                             // With no items, no adapter is created and only a log line records the
                             // result.
                             if (arrayList2.size() > 0) {
-                                ActivityHost activity = mediaChooseFragment.getActivity();
+                                FragmentActivity activity = mediaChooseFragment.getActivity();
                                 if (str == null) {
                                     // A null category is passed to the adapter as "*".
                                     str = "*";

@@ -24,7 +24,7 @@ import com.galrilor.phonecleaner.fragments.Packagelist;
 
 import f0.v_2;
 
-import g.g_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.views.SearchQueryListener;
 
@@ -148,11 +148,11 @@ implements MenuProvider {
                     // current sortOrder.
                     sortDialogFragment.callback = this;
                     sortDialogFragment.sortOrder = string;
-                    g_2 activity = mediaChooseFragment.r();
+                    FragmentActivity activity = mediaChooseFragment.r();
                     // If r() returns null, no dialog is shown and the selection still counts as
                     // handled.
                     if (activity != null) {
-                        sortDialogFragment.h0(activity.n(), sortDialogFragment.H);
+                        sortDialogFragment.h0(activity.getSupportFragmentManager(), sortDialogFragment.H);
                     }
                 }
                 return true;

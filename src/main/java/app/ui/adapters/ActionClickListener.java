@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
                 String type = adapter.fileType;
-                g.g_2 context = adapter.context;
+                androidx.fragment.app.FragmentActivity context = adapter.context;
 
                 final String path = item.path;
                 final String name = item.name;

@@ -26,9 +26,9 @@ public final class FileListAdapter2 extends H_2 {
     }
 
     public ArrayList<MediaItem> items = new ArrayList<>();
-    public activity.ActivityHost activity;
+    public androidx.fragment.app.FragmentActivity activity;
     /** The activity again, as ActionClickListener reads it; set when rows are bound. */
-    public g.g_2 context;
+    public androidx.fragment.app.FragmentActivity context;
     public MediaChooseFragment fragment;
     /** The category ("image", "video", "audio", "documents", "archives"); fileType is the same. */
     public String mimeType, fileType;

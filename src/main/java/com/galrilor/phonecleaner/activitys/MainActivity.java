@@ -3,6 +3,7 @@ package com.galrilor.phonecleaner.activitys;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 
 import com.galrilor.phonecleaner.R;
@@ -11,7 +12,7 @@ import com.galrilor.phonecleaner.R;
  * The one activity: holds the fragment container and the navigation controller that fills it from the
  * navigation graph, starting at the intro screen.
  */
-public class MainActivity extends activity.ActivityHost {
+public class MainActivity extends AppCompatActivity {
     /** Read by background tasks only to make sure this class is initialized. */
     public static int state;
     public static int counter;

@@ -137,7 +137,7 @@ class FragmentHome : v_2() {
     }
 
     override fun R(view: View) {
-        W().d(OptionsMenuListener(0, this), x())
+        W().addMenuProvider(OptionsMenuListener(0, this), x())
 
         val stat = StatFs(Environment.getDataDirectory().path)
         // Total size of the data partition is block size times block count. For example, 4096 ×

@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.OnBackPressedOwner;
+import androidx.activity.ComponentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +40,7 @@ import fragment.BaseFragment;
 
 import java.util.ArrayList;
 
-import compat.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import compat.AlertParams;
 
 /**
@@ -146,12 +146,12 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
       MediaChooseBinding binding = this.binding;
       if (binding != null) {
          ((MaterialButton) binding.actionButton).setOnClickListener(this);
-         OnBackPressedOwner activity = this.getActivity();
+         ComponentActivity activity = this.getActivity();
          if (activity != null) {
             // The back callback is scoped to the view's lifecycle owner, not the fragment's. It is
             // skipped when there is no activity.
             OptionsMenuListener callback = new OptionsMenuListener(1, this);
-            activity.addCallback(callback, this.getViewLifecycleOwner());
+            activity.addMenuProvider(callback, this.getViewLifecycleOwner());
          }
 
          binding = this.binding;
@@ -225,7 +225,7 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
       // Flag 0 parses the markup in legacy mode. Only the font color wraps the label.
       Spanned deleteText = Html.fromHtml("<font color='#0AAC2C'>DELETE</font>", 0);
       Spanned cancelText = Html.fromHtml("<font color='#0AAC2C'>CANCEL</font>", 0);
-      ActivityHost activity = this.getActivity();
+      FragmentActivity activity = this.getActivity();
       // No dialog is shown while the fragment has no activity.
       if (activity != null) {
          AlertDialogBuilder builder = new AlertDialogBuilder(activity);

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import mediator.TabLayoutMediator;
 
-import activity.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows the package lists as tabs over a ViewPager2.
@@ -76,7 +76,7 @@ public final class Packagelist extends BaseFragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        ActivityHost requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         PackagePagerAdapter packagePagerAdapter = new PackagePagerAdapter(requireActivity);
         // Tied to the view lifecycle owner, so the menu provider is removed when this fragment's
         // view is destroyed instead of piling up.
