@@ -3,7 +3,7 @@ package f0;
 
 public class Y_2 {
     public int a;
-    public v_2 c;
+    public androidx.fragment.app.Fragment c;
 
     public void a() {
     }

@@ -54,9 +54,9 @@ public class NavController {
 
     private static final class Entry {
         final Destination destination;
-        final f0.v_2 fragment;
+        final androidx.fragment.app.Fragment fragment;
 
-        Entry(Destination destination, f0.v_2 fragment) {
+        Entry(Destination destination, androidx.fragment.app.Fragment fragment) {
             this.destination = destination;
             this.fragment = fragment;
         }
@@ -186,14 +186,14 @@ public class NavController {
         return true;
     }
 
-    public final f0.v_2 currentFragment() {
+    public final androidx.fragment.app.Fragment currentFragment() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1).fragment;
     }
 
     private void push(Destination destination, Bundle args) {
-        f0.v_2 fragment;
+        androidx.fragment.app.Fragment fragment;
         try {
-            fragment = (f0.v_2) Class.forName(destination.className).getDeclaredConstructor().newInstance();
+            fragment = (androidx.fragment.app.Fragment) Class.forName(destination.className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create fragment " + destination.className, e);
         }
@@ -220,7 +220,7 @@ public class NavController {
         if (backStack.isEmpty()) {
             return;
         }
-        f0.v_2 fragment = backStack.get(backStack.size() - 1).fragment;
+        androidx.fragment.app.Fragment fragment = backStack.get(backStack.size() - 1).fragment;
         fragment.performPause();
         fragment.performDestroyView();
         container.removeAllViews();

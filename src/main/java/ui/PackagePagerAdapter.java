@@ -39,7 +39,7 @@ public final class PackagePagerAdapter extends H_2 {
         if (frame.getChildCount() > 0) {
             return;
         }
-        f0.v_2 page = position == 0 ? new AppListFragment() : new AppSelectFragment();
+        androidx.fragment.app.Fragment page = position == 0 ? new AppListFragment() : new AppSelectFragment();
         frame.addView(page.performCreateView(activity, frame));
         page.performResume();
     }

@@ -8,18 +8,18 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ActivityResultLauncher {
-    private final f0.v_2 fragment;
+    private final androidx.fragment.app.Fragment fragment;
     private final ActivityResultContract contract;
     private final ActivityResultCallback callback;
 
-    public ActivityResultLauncher(f0.v_2 fragment, ActivityResultContract contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher(androidx.fragment.app.Fragment fragment, ActivityResultContract contract, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.contract = contract;
         this.callback = callback;
     }
 
     public void launch(Object input) {
-        androidx.fragment.app.FragmentActivity host = fragment.W();
+        androidx.fragment.app.FragmentActivity host = fragment.requireActivity();
         int requestCode = host.registerLauncher(this);
         if (contract instanceof ActivityResultContracts.RequestPermission) {
             host.requestPermissions(new String[]{(String) input}, requestCode);

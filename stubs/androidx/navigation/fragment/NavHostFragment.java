@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-public class NavHostFragment extends f0.v_2 {
+public class NavHostFragment extends androidx.fragment.app.Fragment {
     /** Container id. */
     public int F;
     /** Saved-state registry controller; its m is the registry. */
@@ -19,8 +19,8 @@ public class NavHostFragment extends f0.v_2 {
     public LifecycleRegistry W;
 
     /** The navigation controller of the activity that the fragment is in. */
-    public static NavController findNavController(f0.v_2 fragment) {
-        return Navigation.findNavController(fragment.W());
+    public static NavController findNavController(androidx.fragment.app.Fragment fragment) {
+        return Navigation.findNavController(fragment.requireActivity());
     }
 
     public ViewModelStore g() {
@@ -30,10 +30,6 @@ public class NavHostFragment extends f0.v_2 {
     /** The lifecycle, read when another owner hands the controller over. */
     public LifecycleRegistry h() {
         return null;
-    }
-
-    public Context requireContext() {
-        return X();
     }
 
     public Object getChildFragmentManager() {

@@ -16,7 +16,7 @@ public final class AppHelper {
     private AppHelper() {
     }
 
-    public static NavController findNavController(f0.v_2 fragment) {
+    public static NavController findNavController(androidx.fragment.app.Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
 

@@ -38,7 +38,7 @@ import com.galrilor.phonecleaner.fragments.BatteryProcessor
 import com.galrilor.phonecleaner.fragments.BoosterProcess
 import com.galrilor.phonecleaner.fragments.MediaHomeFragment
 import com.galrilor.phonecleaner.fragments.MediaProcessFragment
-import f0.v_2
+import androidx.fragment.app.Fragment
 import g1.E_2
 import g1.w_2
 import java.io.ByteArrayInputStream
@@ -137,7 +137,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     // thread.
                     Thread.sleep(200)
                     val usageStatsManager =
-                        battery.X().getSystemService("usagestats") as UsageStatsManager
+                        battery.requireContext().getSystemService("usagestats") as UsageStatsManager
                     // The window covers the last 24 h: 1000 * 60 * 60 * 24 = 86,400,000 ms, which
                     // fits in an Int.
                     val queryUsageStats =
@@ -372,11 +372,11 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             12 -> {
-                val fragment = target as v_2
-                val currentState: Bundle? = fragment.m
-                fragment.X.n.e(currentState)
+                val fragment = target as Fragment
+                val currentState: Bundle? = fragment.mSavedViewRegistryState
+                fragment.mViewLifecycleOwner.mSavedStateRegistryController.performRestore(currentState)
                 // Cleared after it is handed over, so the saved state is applied only once.
-                fragment.m = null
+                fragment.mSavedViewRegistryState = null
             }
 
             13 -> {

@@ -24,7 +24,7 @@ import java.util.Locale;
  * Same flow as AppSelectFragment, plus a preference holder whose "apps" flag is set once the app
  * list has loaded.
  */
-public final class AppListFragment extends f0.v_2 implements OnItemCheckedListener {
+public final class AppListFragment extends androidx.fragment.app.Fragment implements OnItemCheckedListener {
     public AppListBinding binding;
     public ItemAdapter adapter;
     public final ArrayList<String> selectedItems = new ArrayList();
@@ -46,7 +46,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
 
 
     @Override
-    public final View H(LayoutInflater layoutInflater,
+    public final View onCreateView(LayoutInflater layoutInflater,
                         ViewGroup viewGroup) {
         S3.g_2.e(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492930, viewGroup, false);
@@ -74,34 +74,34 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
     }
 
     @Override
-    public final void J() {
+    public final void onPause() {
         // marks the lifecycle callback as handled
-        M = true;
+        mCalled = true;
 
     }
 
     @Override
-    public final void N() {
-        M = true;
+    public final void onResume() {
+        mCalled = true;
         // An empty query keeps every app, so resuming shows the full list.
         filterApps("");
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view) {
         S3.g_2.e(view, "view");
         try {
 
             // The adapter must exist before the loader thread starts, because the posted task
             // throws when it is missing.
-            adapter = new ItemAdapter(new ArrayList(), X(), this);
+            adapter = new ItemAdapter(new ArrayList(), requireContext(), this);
             new Thread(new AppLoadTask(AppListFragment.this, 0)).start();
 
             // This is the only click listener set on send. If the try block fails before this
             // line, the button has none.
             binding.send.setOnClickListener(new ClickHandler(this, 3));
             binding.rv.setAdapter(adapter);
-            ((MediaViewModel) this.viewModel.getValue()).status.d(x(), new LiveDataStringObserver(1, this));
+            ((MediaViewModel) this.viewModel.getValue()).status.d(getViewLifecycleOwner(), new LiveDataStringObserver(1, this));
 
         } catch (RuntimeException ignored) {
 
@@ -129,7 +129,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
         AppListBinding appListBinding = this.binding;
 
         // With three apps checked, the label reads as the delete_apps text followed by " (3)".
-        String string = w(R.string.delete_apps) + " (" + arrayList.size() + ")";
+        String string = getString(R.string.delete_apps) + " (" + arrayList.size() + ")";
 
         appListBinding.send.setText(string);
     }

@@ -35,7 +35,7 @@ public final class AppListLoader implements Runnable {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Apps are loaded on the calling thread and stored in allItems before kind 1 reads
                 // them.
-                this$0.allItems = AppLister.loadApps(true, this$0.r());
+                this$0.allItems = AppLister.loadApps(true, this$0.getActivity());
                 int activityState = MainActivity.state;
                 AppHelper.mainHandler().post(new AppListLoader(this$0, 1));
                 return;

@@ -32,12 +32,12 @@ public final class AppLoadTask implements Runnable {
                 S3.g_2.e(fragment, "this$0");
                 // allItems is assigned before the post, so the posted kind 1 task sees the loaded
                 // list.
-                fragment.allItems = AppLister.loadApps(false, fragment.r());
+                fragment.allItems = AppLister.loadApps(false, fragment.getActivity());
                 // touches MainActivity so its static state is initialized
                 int i = MainActivity.initMarker;
                 AppHelper.mainHandler().post(new AppLoadTask(fragment, 1));
                 PreferenceHolder preferenceHolder = (PreferenceHolder) fragment.preferences.getValue();
-                // preferences yields null when the fragment's t() returned null. In that case the
+                // preferences yields null when the fragment's getContext() returned null. In that case the
                 // "apps" flag is not written.
                 if (preferenceHolder != null) {
                     preferenceHolder.editor().putBoolean("apps", true);

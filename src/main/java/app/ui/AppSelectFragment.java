@@ -24,7 +24,7 @@ import java.util.Locale;
  * Lists apps, filters them by name and keeps the checked package names in selectedItems. The send
  * button is shown only while at least one app is checked.
  */
-public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedListener {
+public final class AppSelectFragment extends androidx.fragment.app.Fragment implements OnItemCheckedListener {
     public AppListBinding binding;
     public ItemAdapter adapter;
     public final c2.n_2 viewModel;
@@ -44,7 +44,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
 
 
     @Override
-    public final View H(LayoutInflater layoutInflater,
+    public final View onCreateView(LayoutInflater layoutInflater,
                         ViewGroup viewGroup) {
         S3.g_2.e(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492931, viewGroup, false);
@@ -72,25 +72,25 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
     }
 
     @Override
-    public final void N() {
+    public final void onResume() {
         // marks the lifecycle callback as handled
-        M = true;
+        mCalled = true;
         // An empty query keeps every app, so resuming shows the full list again.
         filterApps("");
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view) {
         S3.g_2.e(view, "view");
         try {
 
             // The adapter is created before the loader thread starts.
-            adapter = new ItemAdapter(new ArrayList(), X(), this);
+            adapter = new ItemAdapter(new ArrayList(), requireContext(), this);
             new Thread(new AppListLoader(AppSelectFragment.this, 0)).start();
 
             binding.send.setOnClickListener(new PackageScanClickListener(this, 0));
             binding.rv.setAdapter(adapter);
-            ((MediaViewModel) this.viewModel.getValue()).status.d(x(), new LiveDataStringObserver(0, this));
+            ((MediaViewModel) this.viewModel.getValue()).status.d(getViewLifecycleOwner(), new LiveDataStringObserver(0, this));
 
         } catch (RuntimeException ignored) {
 
@@ -122,7 +122,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
         }
         AppListBinding appListBinding = this.binding;
         // With two apps checked, the label reads as the delete_apps text followed by " (2)".
-        String string = w(R.string.delete_apps) + " (" + arrayList.size() + ")";
+        String string = getString(R.string.delete_apps) + " (" + arrayList.size() + ")";
 
         appListBinding.send.setText(string);
     }

@@ -57,13 +57,13 @@ public final class BackgroundTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Kind 0 shows the app list on the Battery screen, hides the animation, shows the
-                // button again, stores the "battery" flag and calls W(). It touches views, so it
+                // button again, stores the "battery" flag and calls requireActivity(). It touches views, so it
                 // has to run on the main thread.
                 ArrayList arrayList = (ArrayList) this.first;
                 Battery battery = (Battery) this.second;
                 Intrinsics.checkNotNullParameter(battery, "this$0");
                 try {
-                    Context context = battery.X();
+                    Context context = battery.requireContext();
                     AppListAdapter adapter = new AppListAdapter();
                     adapter.items = arrayList;
                     adapter.context = context;
@@ -86,7 +86,7 @@ public final class BackgroundTask implements Runnable {
                                     preferenceHolder.editor().apply();
                                 }
                                 int state = MainActivity.state;
-                                battery.W();
+                                battery.requireActivity();
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +122,7 @@ public final class BackgroundTask implements Runnable {
                     mediaScanner.deleteCache = options.cache;
                     mediaScanner.enabled = true;
                     mediaScanner.deleteThumbnails = options.thumb;
-                    mediaScanner.context = process.r();
+                    mediaScanner.context = process.getActivity();
                     mediaScanner.deleteApks = options.apks;
                     mediaScanner.deleteEmptyFolders = options.empty;
                     boolean deleteTemp = options.corpse;

@@ -89,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                 // so a second run for the same operation does nothing.
                 if (list.contains(operation)) {
                     list.remove(operation);
-                    View view = operation.c.O;
+                    View view = operation.c.mView;
                     int finalState = operation.a;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     f0.Z_2.a(view, finalState);

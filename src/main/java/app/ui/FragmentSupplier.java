@@ -22,11 +22,11 @@ public final class FragmentSupplier extends S3.h implements R3.a_2 {
         AppSelectFragment appSelectFragment = this.fragment;
         switch (i) {
             case 0:
-                return appSelectFragment.W().getViewModelStore();
+                return appSelectFragment.requireActivity().getViewModelStore();
             case 1:
-                return appSelectFragment.W().getDefaultViewModelCreationExtras();
+                return appSelectFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                X_2 defaultViewModelProviderFactory = (X_2) appSelectFragment.W().z.getValue();
+                X_2 defaultViewModelProviderFactory = (X_2) appSelectFragment.requireActivity().z.getValue();
                 S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }

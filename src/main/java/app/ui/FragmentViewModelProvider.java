@@ -24,16 +24,16 @@ public final class FragmentViewModelProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        // Every kind goes through the fragment's W(); kind 0 returns getViewModelStore(), kind 1
-        // getDefaultViewModelCreationExtras().
+        // Every kind goes through the fragment's requireActivity(); kind 0 returns getViewModelStore(),
+        // kind 1 getDefaultViewModelCreationExtras().
         switch (this.kind) {
             case 0:
-                return this.fragment.W().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.W().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 androidx.lifecycle.X_2 defaultViewModelProviderFactory =
-                        (androidx.lifecycle.X_2) this.fragment.W().z.getValue();
+                        (androidx.lifecycle.X_2) this.fragment.requireActivity().z.getValue();
                 // A null factory fails here with a message naming the expression, instead of being
                 // returned.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,

@@ -26,15 +26,15 @@ public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
         AppListFragment appListFragment = this.fragment;
         switch (i) {
             case 0:
-                return appListFragment.W().getViewModelStore();
+                return appListFragment.requireActivity().getViewModelStore();
             case 1:
-                return appListFragment.W().getDefaultViewModelCreationExtras();
+                return appListFragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                X_2 defaultViewModelProviderFactory = (X_2) appListFragment.W().z.getValue();
+                X_2 defaultViewModelProviderFactory = (X_2) appListFragment.requireActivity().z.getValue();
                 S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
-                Context context = appListFragment.t();
+                Context context = appListFragment.getContext();
                 if (context != null) {
                     return new PreferenceHolder(context);
                 }

@@ -12,9 +12,9 @@ public final class LiveDataStringObserver implements Observer {
      * mismatch fails the cast.
      */
     public final int kind;
-    public final f0.v_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public LiveDataStringObserver(int kind, f0.v_2 fragment) {
+    public LiveDataStringObserver(int kind, androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.owner = fragment;
     }

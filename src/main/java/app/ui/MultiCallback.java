@@ -122,7 +122,7 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                 preferenceHolder.editor().apply();
             }
             w3.a_2 reviewInfo = (w3.a_2) task.c();
-            Activity activity = fragment.W();
+            Activity activity = fragment.requireActivity();
             w3.b_2 reviewInfoImpl = (w3.b_2) reviewInfo;
             Q2.m_2 flowTask = null;
             // When reviewInfoImpl.k is set, an already-completed task takes the place of starting

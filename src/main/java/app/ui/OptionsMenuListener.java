@@ -22,7 +22,7 @@ import com.galrilor.phonecleaner.fragments.FragmentHome;
 import com.galrilor.phonecleaner.fragments.MediaChooseFragment;
 import com.galrilor.phonecleaner.fragments.Packagelist;
 
-import f0.v_2;
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,9 +41,9 @@ import java.util.Collections;
 public final class OptionsMenuListener
 implements MenuProvider {
     public final int type;
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public OptionsMenuListener(int s, v_2 fragment) {
+    public OptionsMenuListener(int s, Fragment fragment) {
         this.type = s;
         this.fragment = fragment;
     }
@@ -60,9 +60,9 @@ implements MenuProvider {
                 // getActionView can return null, so both search steps are guarded. In that case
                 // the menu shows with no hint and no query listener.
                 SearchView searchView = (SearchView) menu.findItem(2131296376).getActionView();
-                v_2 mediaChooseFragment = (MediaChooseFragment) this.fragment;
+                Fragment mediaChooseFragment = (MediaChooseFragment) this.fragment;
                 if (searchView != null) {
-                    searchView.setQueryHint(mediaChooseFragment.w(2131951877));
+                    searchView.setQueryHint(mediaChooseFragment.getString(2131951877));
                 }
                 if (searchView != null) {
                     searchView.setOnQueryTextListener(new SearchQueryListener(mediaChooseFragment, 7));
@@ -72,9 +72,9 @@ implements MenuProvider {
             default: {
                 menuInflater.inflate(2131623938, menu);
                 SearchView searchView = (SearchView) menu.findItem(2131296376).getActionView();
-                v_2 packagelist = (Packagelist) this.fragment;
+                Fragment packagelist = (Packagelist) this.fragment;
                 if (searchView != null) {
-                    searchView.setQueryHint(packagelist.w(2131951877));
+                    searchView.setQueryHint(packagelist.getString(2131951877));
                 }
                 if (searchView != null) {
                     searchView.setOnQueryTextListener(new SearchQueryListener(packagelist, 6));
@@ -89,13 +89,13 @@ implements MenuProvider {
         switch (this.type) {
             case 0: {
                 int n = menuItem.getItemId();
-                v_2 fragmentHome = (FragmentHome) this.fragment;
+                Fragment fragmentHome = (FragmentHome) this.fragment;
                 if (n == 2131296283) {
                     try {
-                        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + fragmentHome.W().getPackageName());
+                        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + fragmentHome.requireActivity().getPackageName());
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         intent.setFlags(0x10000000);
-                        fragmentHome.b0(intent);
+                        fragmentHome.startActivity(intent);
                     }
                     catch (RuntimeException runtimeException) {
                         // Only the cause is logged. When it is null, the line carries no stack
@@ -112,9 +112,9 @@ implements MenuProvider {
                         // the text starts with the string resource.
                         intent.putExtra("android.intent.extra.TEXT",
                                 StringsKt.trimIndent("\n                      "
-                                + StringsKt.trimIndent("\n                     " + fragmentHome.w(2131951738) + " ")
+                                + StringsKt.trimIndent("\n                     " + fragmentHome.getString(2131951738) + " ")
                                 + "https://play.google.com/store/apps/details?id=com.example.phonecleaner "));
-                        fragmentHome.b0(Intent.createChooser(intent, "choose one"));
+                        fragmentHome.startActivity(Intent.createChooser(intent, "choose one"));
                     }
                     catch (Exception exception) {
                     }
@@ -123,13 +123,13 @@ implements MenuProvider {
                     intent.setFlags(0x10000000);
                     // EXTRA_EMAIL expects a String array, not a single String.
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
-                    intent.putExtra("android.intent.extra.SUBJECT", fragmentHome.w(2131951657) + " - Feedback");
+                    intent.putExtra("android.intent.extra.SUBJECT", fragmentHome.getString(2131951657) + " - Feedback");
                     intent.putExtra("android.intent.extra.TEXT", "");
                     // The message/rfc822 type limits the chooser to apps that handle email.
                     intent.setType("message/rfc822");
                     // Without an email app nothing is started and the failure is logged.
                     try {
-                        fragmentHome.b0(intent);
+                        fragmentHome.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         Log.e("TAG", "onOptionsItemSelected: ", e);
                     }
@@ -148,11 +148,11 @@ implements MenuProvider {
                     // current sortOrder.
                     sortDialogFragment.callback = this;
                     sortDialogFragment.sortOrder = string;
-                    FragmentActivity activity = mediaChooseFragment.r();
-                    // If r() returns null, no dialog is shown and the selection still counts as
-                    // handled.
+                    FragmentActivity activity = mediaChooseFragment.getActivity();
+                    // If getActivity() returns null, no dialog is shown and the selection still counts
+                    // as handled.
                     if (activity != null) {
-                        sortDialogFragment.h0(activity.getSupportFragmentManager(), sortDialogFragment.H);
+                        sortDialogFragment.show(activity.getSupportFragmentManager(), sortDialogFragment.mTag);
                     }
                 }
                 return true;
@@ -190,9 +190,9 @@ implements MenuProvider {
         catch (RuntimeException runtimeException) {
             Log.e("TAG", "filter: ", runtimeException);
         }
-        // The order is stored and c0 is called even when sorting failed, so the saved order can
+        // The order is stored and dismiss is called even when sorting failed, so the saved order can
         // differ from the list's actual order.
         mediaChooseFragment.sortOrder = string;
-        sortDialogFragment.c0();
+        sortDialogFragment.dismiss();
     }
 }

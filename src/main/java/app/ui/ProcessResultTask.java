@@ -13,11 +13,11 @@ import app.core.AppHelper;
  */
 public final class ProcessResultTask implements Runnable {
     public final int kind;
-    public final f0.v_2 target;
+    public final androidx.fragment.app.Fragment target;
     public final long result;
 
 
-    public ProcessResultTask(f0.v_2 fragment, long result, int kind) {
+    public ProcessResultTask(androidx.fragment.app.Fragment fragment, long result, int kind) {
         this.kind = kind;
         this.target = fragment;
         this.result = result;

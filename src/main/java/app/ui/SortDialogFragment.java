@@ -9,19 +9,19 @@ import android.widget.RadioGroup;
 /**
  * Sort dialog with three radio buttons. sortOrder decides which button starts checked.
  */
-public final class SortDialogFragment extends X2.l_2 {
+public final class SortDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public OptionsMenuListener callback;
     public String sortOrder;
 
     @Override
-    public final View H(LayoutInflater layoutInflater,
+    public final View onCreateView(LayoutInflater layoutInflater,
                         ViewGroup viewGroup) {
         S3.g_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(2131492894, viewGroup, false);
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view) {
         S3.g_2.e(view, "view");
         RadioGroup radioGroup = view.findViewById(2131296783);
         RadioButton bigButton = view.findViewById(2131296782);

@@ -19,10 +19,10 @@ import model.MediaItem;
  * contains the query, ignoring case; an empty query shows them all again.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
-    public final f0.v_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final int kind;
 
-    public SearchQueryListener(f0.v_2 fragment, int kind) {
+    public SearchQueryListener(androidx.fragment.app.Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The toast uses the long duration.
                 if (!((CheckBox) adapter.binding.apkCheckBox).isChecked() && !((CheckBox) adapter.binding.cacheCheckBox).isChecked() && !((CheckBox) adapter.binding.corpseCheckBox).isChecked() && !((CheckBox) adapter.binding.emptyCheckBox).isChecked() && !((CheckBox) adapter.binding.thumbCheckBox).isChecked() && !((CheckBox) adapter.binding.cachedAppsCheckBox).isChecked() && !((CheckBox) adapter.binding.visibleCachedCheckBox).isChecked()) {
 
-                    Toast.makeText(adapter.W(), (CharSequence) "Choose at least one", 1).show();
+                    Toast.makeText(adapter.requireActivity(), (CharSequence) "Choose at least one", 1).show();
                 } else {
                     // Each choice is stored under its own key. A RuntimeException while saving is
                     // swallowed so cleaning still starts.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.model.AppItem as FileItem
 import com.galrilor.phonecleaner.R
-import f0.v_2
+import androidx.fragment.app.Fragment
 import z0.H_2
 import z0.S_2
 import z0.f0_2
@@ -16,9 +16,9 @@ class ItemAdapter(
 ) : H_2() {
 
     /**
-     * Throws at construction unless the listener passed in also implements v_2.
+     * Throws at construction unless the listener passed in also is a Fragment.
      */
-    @JvmField val listener: v_2 = listener as v_2
+    @JvmField val listener: Fragment = listener as Fragment
 
     override fun e(parent: ViewGroup): f0_2 {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.file_item, parent, false)

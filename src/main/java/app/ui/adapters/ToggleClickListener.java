@@ -85,7 +85,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // The label is followed by the count; for example, three selected files give
                 // "<label> (3)". The checkbox is then set from item.selected because this listener
                 // also fires for row taps, which do not toggle the box themselves.
-                String buttonText = dialogFragment.w(2131951623) + " (" + selectedPaths.size() + ")";
+                String buttonText = dialogFragment.getString(2131951623) + " (" + selectedPaths.size() + ")";
                 ((MaterialButton) dialogFragment.binding.button).setText(buttonText);
 
 

@@ -3,7 +3,7 @@ package com.galrilor.phonecleaner.fragments
 import databinding.ProcessBinding as BoosterBinding
 import ui.ViewBindingUtils
 import app.tasks.DispatchRunnable
-import f0.v_2
+import androidx.fragment.app.Fragment
 
 import android.app.ActivityManager
 import android.content.Context
@@ -24,7 +24,7 @@ import kotlin.math.abs
  * Fragment that kills the background processes of other installed apps on a worker thread and
  * records the available memory before and after the sweep.
  */
-class BoosterProcess : v_2() {
+class BoosterProcess : Fragment() {
     @JvmField var binding: BoosterBinding? = null
     var startMemory: Long = 0
     var endMemory: Long = 0
@@ -33,7 +33,7 @@ class BoosterProcess : v_2() {
      * screen ends the sweep at the next package instead of finishing the list.
      */
     @Volatile private var running: Boolean = true
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?,
     ): View {
         val view = inflater.inflate(2131492921, group, false)
@@ -51,12 +51,12 @@ class BoosterProcess : v_2() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun J() {
-        super.J()
+    override fun onPause() {
+        super.onPause()
         running = false
     }
 
-    override fun R(view: View) {
+    override fun onViewCreated(view: View) {
         running = true
         // Querying and killing every installed package runs off the calling thread. startMemory
         // and endMemory are written from this worker thread (DispatchRunnable kind 3), which then
@@ -69,7 +69,7 @@ class BoosterProcess : v_2() {
      */
     fun getAvailableMemory(): Long {
         val memInfo = ActivityManager.MemoryInfo()
-        (W()
+        (requireActivity()
             .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(
             memInfo
         )
@@ -84,13 +84,13 @@ class BoosterProcess : v_2() {
 
         try {
             val installedPackages: List<ApplicationInfo> =
-                W().packageManager.getInstalledApplications(0)
+                requireActivity().packageManager.getInstalledApplications(0)
             val am: ActivityManager =
-                W().applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                requireActivity().applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             for (i in installedPackages) {
                 if (running) {
                     // Skips this app's own package so the sweep never targets its own process.
-                    if (i.packageName != W().packageName)
+                    if (i.packageName != requireActivity().packageName)
                         am.killBackgroundProcesses(i.packageName)
                 } else {
                     break
@@ -105,7 +105,7 @@ class BoosterProcess : v_2() {
     /** Reads the total memory of the device; the value is not used. */
     fun totalMemory() {
         val memInfo = ActivityManager.MemoryInfo()
-        (W()
+        (requireActivity()
             .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(
             memInfo
         )

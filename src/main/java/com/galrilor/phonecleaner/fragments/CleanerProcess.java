@@ -70,7 +70,7 @@ public final class CleanerProcess extends BaseFragment {
 
     @Override
     public final void onStop() {
-        called = true;
+        mCalled = true;
         // running is cleared every time this fragment stops, whether or not the pass has finished.
         running = false;
     }

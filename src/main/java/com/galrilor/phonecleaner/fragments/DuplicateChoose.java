@@ -100,7 +100,7 @@ public final class DuplicateChoose extends BaseFragment {
     public final void onDestroy() {
         // Cancels a scan that is still running, so it no longer updates this fragment. The job's
         // own cancellation message is used as the cause.
-        called = true;
+        mCalled = true;
         JobBase job = scanJob;
         if (job != null) {
             job.cancelInternal(new JobCancelledException(job.cancellationMessage(), null, job));

@@ -60,7 +60,7 @@ public final class DuplicateProcess extends BaseFragment {
 
    @Override
    public final void onPause() {
-      this.called = true;
+      this.mCalled = true;
       // Only running is cleared here. A later onViewCreated sets it back to true.
       this.running = false;
    }

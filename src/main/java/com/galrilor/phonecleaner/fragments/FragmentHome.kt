@@ -16,7 +16,7 @@ import prefs.PreferenceHolder
 
 import app.core.AppHelper
 
-import f0.v_2
+import androidx.fragment.app.Fragment
 
 import g.p_2
 
@@ -57,7 +57,7 @@ import x3.j_2
  * Home screen that shows free internal storage and hides feature badges according to stored flags.
  * Most feature cards open only once storage access is granted.
  */
-class FragmentHome : v_2() {
+class FragmentHome : Fragment() {
     lateinit var binding: FragmentHomeBinding
     @JvmField val tag = "App"
 
@@ -68,7 +68,7 @@ class FragmentHome : v_2() {
     val preferences: PreferenceHolder? by lazy { FragmentProviderLambda(this, 4)() as PreferenceHolder? }
 
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?,
     ): View {
         val view = inflater.inflate(2131492929, group, false)
@@ -127,17 +127,17 @@ class FragmentHome : v_2() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun J() {
-        super.J()
+    override fun onPause() {
+        super.onPause()
 
     }
 
-    override fun N() {
-        super.N()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun R(view: View) {
-        W().addMenuProvider(OptionsMenuListener(0, this), x())
+    override fun onViewCreated(view: View) {
+        requireActivity().addMenuProvider(OptionsMenuListener(0, this), viewLifecycleOwner)
 
         val stat = StatFs(Environment.getDataDirectory().path)
         // Total size of the data partition is block size times block count. For example, 4096 ×
@@ -156,7 +156,7 @@ class FragmentHome : v_2() {
         // The label shows available space, not used space, formatted by the platform Formatter for
         // the current locale.
         val fileSize = Formatter.formatFileSize(
-            W(),
+            requireActivity(),
             stat2.blockSizeLong * stat2.availableBlocksLong
         )
         binding.storageValue.text = fileSize
@@ -221,10 +221,10 @@ class FragmentHome : v_2() {
             Environment.isExternalStorageManager()
         } else {
             val readCheck = com.bumptech.glide.c_2.e(
-                W(), Manifest.permission.READ_EXTERNAL_STORAGE
+                requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE
             )
             val writeCheck = com.bumptech.glide.c_2.e(
-                W(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+                requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
             readCheck == 0 && writeCheck == 0
         }
@@ -232,15 +232,15 @@ class FragmentHome : v_2() {
 
     fun checkUsageAccess() {
         val appOpsManager =
-            X().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+            requireContext().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         val mode = appOpsManager.checkOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS,
-            Process.myUid(), X().packageName
+            Process.myUid(), requireContext().packageName
         )
         // MODE_DEFAULT means the app op defers to the permission grant, so PACKAGE_USAGE_STATS is
         // checked instead. In every other mode, only MODE_ALLOWED counts as granted.
         val granted = if (mode == AppOpsManager.MODE_DEFAULT) {
-            (X().checkCallingOrSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS)
+            (requireContext().checkCallingOrSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS)
                     == PackageManager.PERMISSION_GRANTED)
         } else (mode == AppOpsManager.MODE_ALLOWED)
         // Both outcomes navigate away from home. Only the destination depends on usage access.
@@ -260,7 +260,7 @@ class FragmentHome : v_2() {
      * receives either result.
      */
     fun requestInAppReview() {
-        val context: Context = W()
+        val context: Context = requireActivity()
         // The application context is preferred so the review manager does not keep this fragment's
         // context. The fragment context is used only when no application context is returned.
         val reviewContext = context.applicationContext ?: context

@@ -102,7 +102,7 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
 
    @Override
    public final void onPause() {
-      this.called = true;
+      this.mCalled = true;
       this.active = false;
    }
 

@@ -68,7 +68,7 @@ public final class MediaProcessFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        mCalled = true;
         running = false;
     }
 

@@ -63,7 +63,7 @@ public final class PackageScan extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        mCalled = true;
     }
 
     @Override

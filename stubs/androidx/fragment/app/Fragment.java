@@ -1,6 +1,6 @@
-// Stand-in for androidx.fragment.app.Fragment (obfuscated name f0.v_2): the one fragment implementation,
-// driven by the navigation stand-in (NavController) and by pagers and dialogs that host fragments.
-package f0;
+// Stand-in for androidx.fragment.app.Fragment: the one fragment implementation, driven by the navigation
+// stand-in (NavController) and by pagers and dialogs that host fragments.
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,46 +15,48 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-public class v_2 implements LifecycleOwner {
-    /** mCalled: set by overrides instead of calling super. */
-    public boolean M;
-    /** Saved fragment state, handed over once by library code. */
-    public Bundle m;
+public class Fragment implements LifecycleOwner {
+    /** Set by overrides instead of calling super. */
+    public boolean mCalled;
+    /** Saved state of the view's registry, handed over once by library code. */
+    public Bundle mSavedViewRegistryState;
     /** The fragment's view, once created. */
-    public View O;
-    /** Saved-state registry of the fragment (library-internal use only). */
-    public final StateRegistry X = new StateRegistry();
+    public View mView;
+    /** The tag the fragment is shown under. */
+    public String mTag;
+    /** Saved-state side of the view's lifecycle owner (library-internal use only). */
+    public final FragmentViewLifecycleOwner mViewLifecycleOwner = new FragmentViewLifecycleOwner();
     /** The arguments handed over by navigation. */
     public Bundle arguments;
     /** The host activity while the fragment is attached. */
-    public androidx.fragment.app.FragmentActivity host;
+    public FragmentActivity host;
     /** The fragment's lifecycle. */
     public final androidx.lifecycle.v_2 lifecycleRegistry = new androidx.lifecycle.v_2();
     private Lifecycle viewLifecycle;
 
-    public static final class StateRegistry {
-        public final StateController n = new StateController();
+    public static final class FragmentViewLifecycleOwner {
+        public final SavedStateRegistryController mSavedStateRegistryController = new SavedStateRegistryController();
     }
 
-    public static final class StateController {
-        public void e(Bundle state) {
+    public static final class SavedStateRegistryController {
+        public void performRestore(Bundle savedState) {
         }
     }
 
     // Lifecycle hooks, overridden by the fragments.
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void R(View view) {
+    public void onViewCreated(View view) {
     }
 
-    public void N() {
-        M = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void J() {
-        M = true;
+    public void onPause() {
+        mCalled = true;
     }
 
     public void onStop() {
@@ -67,16 +69,16 @@ public class v_2 implements LifecycleOwner {
     }
 
     // Driving the lifecycle: used by the hosts (navigation, pagers, dialogs).
-    public final View performCreateView(androidx.fragment.app.FragmentActivity activity, ViewGroup container) {
+    public final View performCreateView(FragmentActivity activity, ViewGroup container) {
         host = activity;
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         viewLifecycle = new Lifecycle();
         viewLifecycle.setCurrentState(Lifecycle.State.CREATED);
-        O = H(LayoutInflater.from(activity), container);
-        if (O != null) {
-            R(O);
+        mView = onCreateView(LayoutInflater.from(activity), container);
+        if (mView != null) {
+            onViewCreated(mView);
         }
-        return O;
+        return mView;
     }
 
     public final void performResume() {
@@ -84,11 +86,11 @@ public class v_2 implements LifecycleOwner {
         if (viewLifecycle != null) {
             viewLifecycle.setCurrentState(Lifecycle.State.RESUMED);
         }
-        N();
+        onResume();
     }
 
     public final void performPause() {
-        J();
+        onPause();
         onStop();
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
@@ -98,7 +100,7 @@ public class v_2 implements LifecycleOwner {
         if (viewLifecycle != null) {
             viewLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         }
-        O = null;
+        mView = null;
     }
 
     public final void performDestroy() {
@@ -107,19 +109,14 @@ public class v_2 implements LifecycleOwner {
         host = null;
     }
 
-    // Accessors, under the names the code calls.
-    public final androidx.fragment.app.FragmentActivity r() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
-    public final androidx.fragment.app.FragmentActivity W() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return host;
-    }
-
-    public final Context t() {
         return host;
     }
 
@@ -127,15 +124,15 @@ public class v_2 implements LifecycleOwner {
         return host;
     }
 
-    public final Context X() {
-        return W();
+    public final Context requireContext() {
+        return requireActivity();
     }
 
-    public final String w(int resId) {
-        return X().getString(resId);
+    public final String getString(int resId) {
+        return requireContext().getString(resId);
     }
 
-    public final LifecycleOwner x() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         if (viewLifecycle == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
@@ -143,8 +140,8 @@ public class v_2 implements LifecycleOwner {
         return () -> owned;
     }
 
-    public final void b0(Intent intent) {
-        W().startActivity(intent);
+    public final void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 
     public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract,
