@@ -6,5 +6,5 @@ public class G_2 {
     public int k;
     public boolean l;
     public boolean m;
-    public v_2 o;
+    public LifecycleRegistry o;
 }

@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 public class O_2 {
-    public static Object e(a0_2 owner) {
+    public static Object e(ViewModelStoreOwner owner) {
         return null;
     }
 }

@@ -15,6 +15,20 @@ public class ViewModelProvider {
         }
     }
 
+    /** Makes a view model with its no-argument constructor. */
+    public static class NewInstanceFactory implements Factory {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            try {
+                java.lang.reflect.Constructor<T> constructor = modelClass.getDeclaredConstructor();
+                constructor.setAccessible(true);
+                return constructor.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        }
+    }
+
     private final ViewModelStore store;
     private final Factory factory;
     private final CreationExtras extras;

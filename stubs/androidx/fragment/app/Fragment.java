@@ -31,7 +31,7 @@ public class Fragment implements LifecycleOwner {
     /** The host activity while the fragment is attached. */
     public FragmentActivity host;
     /** The fragment's lifecycle. */
-    public final androidx.lifecycle.v_2 lifecycleRegistry = new androidx.lifecycle.v_2();
+    public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry();
     private Lifecycle viewLifecycle;
 
     public static final class FragmentViewLifecycleOwner {

@@ -334,17 +334,17 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             8 -> {
                 val lifecycleOwner = target as G_2
                 val c: Int = lifecycleOwner.k
-                val lifecycle: androidx.lifecycle.v_2 = lifecycleOwner.o
+                val lifecycle: androidx.lifecycle.LifecycleRegistry = lifecycleOwner.o
 
                 // ON_STOP below needs j == 0 and l set, and this branch sets l, so a stop from
                 // this task follows a pause.
                 if (c == 0) {
                     lifecycleOwner.l = true
-                    lifecycle.d(l_2.ON_PAUSE)
+                    lifecycle.handleLifecycleEvent(l_2.ON_PAUSE)
                 }
 
                 if (lifecycleOwner.j == 0 && lifecycleOwner.l) {
-                    lifecycle.d(l_2.ON_STOP)
+                    lifecycle.handleLifecycleEvent(l_2.ON_STOP)
                     lifecycleOwner.m = true
                 }
             }

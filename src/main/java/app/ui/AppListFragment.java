@@ -29,7 +29,7 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
     public ItemAdapter adapter;
     public final ArrayList<String> selectedItems = new ArrayList();
     public ArrayList<AppItem> allItems = new ArrayList();
-    public final c2.n_2 viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public final H3.h preferences;
 
     public AppListFragment() {
@@ -38,7 +38,7 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
         ListFragmentSupplier extrasSupplier = new ListFragmentSupplier(this, 1);
         ListFragmentSupplier factorySupplier = new ListFragmentSupplier(this, 2);
 
-        this.viewModel = new c2.n_2(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
         ListFragmentSupplier preferencesSupplier = new ListFragmentSupplier(this, 3);
         // Wraps supplier kind 3, whose value is null when the fragment has no context.
         this.preferences = new H3.h(preferencesSupplier);

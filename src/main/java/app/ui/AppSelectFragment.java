@@ -27,7 +27,7 @@ import java.util.Locale;
 public final class AppSelectFragment extends androidx.fragment.app.Fragment implements OnItemCheckedListener {
     public AppListBinding binding;
     public ItemAdapter adapter;
-    public final c2.n_2 viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public final ArrayList<String> selectedItems = new ArrayList();
     public ArrayList<AppItem> allItems = new ArrayList();
 
@@ -39,7 +39,7 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
 
         // The suppliers go in as store, factory, extras, so the factory supplier (2) comes before
         // the extras supplier (1).
-        this.viewModel = new c2.n_2(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
     }
 
 

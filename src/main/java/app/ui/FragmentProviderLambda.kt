@@ -30,7 +30,7 @@ public class FragmentProviderLambda(
         5 -> (source as MediaHomeFragment).context?.let { PreferenceHolder(it) }
         // Returns the source itself.
         6 -> source
-        7 -> androidx.lifecycle.O_2.e(source as androidx.lifecycle.a0_2)
+        7 -> androidx.lifecycle.O_2.e(source as androidx.lifecycle.ViewModelStoreOwner)
         8 -> {
             val backStackEntry = source as m0.h
             val context = backStackEntry.j

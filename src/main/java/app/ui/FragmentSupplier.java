@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies one value for the fragment's view model, chosen by selector: 0 and 1 return the activity's
@@ -26,7 +26,8 @@ public final class FragmentSupplier extends S3.h implements R3.a_2 {
             case 1:
                 return appSelectFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                X_2 defaultViewModelProviderFactory = (X_2) appSelectFragment.requireActivity().z.getValue();
+                ViewModelProvider.Factory defaultViewModelProviderFactory =
+                        appSelectFragment.requireActivity().getDefaultViewModelProviderFactory();
                 S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }

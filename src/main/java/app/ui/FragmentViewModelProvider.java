@@ -32,8 +32,8 @@ public final class FragmentViewModelProvider extends Lambda implements Function0
             case 1:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                androidx.lifecycle.X_2 defaultViewModelProviderFactory =
-                        (androidx.lifecycle.X_2) this.fragment.requireActivity().z.getValue();
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory =
+                        this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 // A null factory fails here with a message naming the expression, instead of being
                 // returned.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,

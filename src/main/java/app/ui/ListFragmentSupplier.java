@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import prefs.PreferenceHolder;
 
@@ -30,7 +30,8 @@ public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
             case 1:
                 return appListFragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                X_2 defaultViewModelProviderFactory = (X_2) appListFragment.requireActivity().z.getValue();
+                ViewModelProvider.Factory defaultViewModelProviderFactory =
+                        appListFragment.requireActivity().getDefaultViewModelProviderFactory();
                 S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:

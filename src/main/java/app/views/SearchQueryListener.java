@@ -37,7 +37,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public boolean onQueryTextChange(String query) {
         String text = query == null ? "" : query;
         if (kind == 6) {
-            ((MediaViewModel) ((Packagelist) fragment).tabMediator.getValue()).status.setValue(text);
+            ((MediaViewModel) ((Packagelist) fragment).viewModel.getValue()).status.setValue(text);
             return true;
         }
         MediaChooseFragment chooser = (MediaChooseFragment) fragment;

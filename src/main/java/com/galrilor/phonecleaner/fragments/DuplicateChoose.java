@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.ChooseBinding;
@@ -132,7 +132,7 @@ public final class DuplicateChoose extends BaseFragment {
         } else {
             duplicateChooseArgs = null;
         }
-        v_2 lifecycle = lifecycleRegistry;
+        LifecycleRegistry lifecycle = lifecycleRegistry;
 
         // Reuse the lifecycle's coroutine scope, or create and register one atomically
         o_2 coroutineScope;

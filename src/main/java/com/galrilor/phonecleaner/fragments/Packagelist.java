@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewmodels.FragmentBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galrilor.phonecleaner.R;
@@ -48,7 +48,7 @@ public final class Packagelist extends BaseFragment {
     /**
      * View model built from providers bound to this fragment.
      */
-    public final FragmentBinding tabMediator = new FragmentBinding(
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MediaViewModel.class), new FragmentViewModelProvider(this, 0),
             new FragmentViewModelProvider(this, 2), new FragmentViewModelProvider(this, 1));
 
