@@ -10,6 +10,9 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayDeque;
@@ -54,9 +57,9 @@ public class NavController {
 
     private static final class Entry {
         final Destination destination;
-        final androidx.fragment.app.Fragment fragment;
+        final Fragment fragment;
 
-        Entry(Destination destination, androidx.fragment.app.Fragment fragment) {
+        Entry(Destination destination, Fragment fragment) {
             this.destination = destination;
             this.fragment = fragment;
         }
@@ -65,7 +68,7 @@ public class NavController {
     private final Map<Integer, Destination> destinations = new HashMap<>();
     private final Map<Integer, Action> globalActions = new HashMap<>();
     private final ArrayList<Entry> backStack = new ArrayList<>();
-    private androidx.fragment.app.FragmentActivity host;
+    private FragmentActivity host;
     private ViewGroup container;
     private int startDestination;
 
@@ -82,7 +85,7 @@ public class NavController {
     }
 
     /** Reads the graph, then shows its start destination in the container. */
-    public final void setGraph(androidx.fragment.app.FragmentActivity activity, ViewGroup containerView, int graphResId) {
+    public final void setGraph(FragmentActivity activity, ViewGroup containerView, int graphResId) {
         host = activity;
         container = containerView;
         CONTROLLERS.put(activity, this);
@@ -186,14 +189,14 @@ public class NavController {
         return true;
     }
 
-    public final androidx.fragment.app.Fragment currentFragment() {
+    public final Fragment currentFragment() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1).fragment;
     }
 
     private void push(Destination destination, Bundle args) {
-        androidx.fragment.app.Fragment fragment;
+        Fragment fragment;
         try {
-            fragment = (androidx.fragment.app.Fragment) Class.forName(destination.className).getDeclaredConstructor().newInstance();
+            fragment = (Fragment) Class.forName(destination.className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create fragment " + destination.className, e);
         }
@@ -220,7 +223,7 @@ public class NavController {
         if (backStack.isEmpty()) {
             return;
         }
-        androidx.fragment.app.Fragment fragment = backStack.get(backStack.size() - 1).fragment;
+        Fragment fragment = backStack.get(backStack.size() - 1).fragment;
         fragment.performPause();
         fragment.performDestroyView();
         container.removeAllViews();

@@ -6,20 +6,22 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public class ActivityResultLauncher {
-    private final androidx.fragment.app.Fragment fragment;
+    private final Fragment fragment;
     private final ActivityResultContract contract;
     private final ActivityResultCallback callback;
 
-    public ActivityResultLauncher(androidx.fragment.app.Fragment fragment, ActivityResultContract contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher(Fragment fragment, ActivityResultContract contract, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.contract = contract;
         this.callback = callback;
     }
 
     public void launch(Object input) {
-        androidx.fragment.app.FragmentActivity host = fragment.requireActivity();
+        FragmentActivity host = fragment.requireActivity();
         int requestCode = host.registerLauncher(this);
         if (contract instanceof ActivityResultContracts.RequestPermission) {
             host.requestPermissions(new String[]{(String) input}, requestCode);
