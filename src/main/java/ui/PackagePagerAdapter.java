@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each page hosts its fragment in a frame, created and resumed the first time the page is bound.
  */
 public final class PackagePagerAdapter extends RecyclerView.Adapter {
-    public final activity.ActivityHost activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
-    public PackagePagerAdapter(activity.ActivityHost activity) {
+    public PackagePagerAdapter(androidx.fragment.app.FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public final class PackagePagerAdapter extends RecyclerView.Adapter {
         if (frame.getChildCount() > 0) {
             return;
         }
-        f0.v_2 page = position == 0 ? new AppListFragment() : new AppSelectFragment();
+        androidx.fragment.app.Fragment page = position == 0 ? new AppListFragment() : new AppSelectFragment();
         frame.addView(page.performCreateView(activity, frame));
         page.performResume();
     }

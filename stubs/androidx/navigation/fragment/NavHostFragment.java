@@ -1,12 +1,14 @@
-// Stand-in for androidx.navigation.fragment.NavHostFragment (with the obfuscated members that its own
-// NavController set-up, merged into app.ui.FragmentProviderLambda, reads).
+// Stand-in for androidx.navigation.fragment.NavHostFragment: findNavController, and the obfuscated members
+// that its own NavController set-up, merged into app.ui.FragmentProviderLambda, reads.
 package androidx.navigation.fragment;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-public class NavHostFragment extends f0.v_2 {
+public class NavHostFragment extends androidx.fragment.app.Fragment {
     /** Container id. */
     public int F;
     /** Saved-state registry controller; its m is the registry. */
@@ -16,6 +18,11 @@ public class NavHostFragment extends f0.v_2 {
     /** Lifecycle registry. */
     public LifecycleRegistry W;
 
+    /** The navigation controller of the activity that the fragment is in. */
+    public static NavController findNavController(androidx.fragment.app.Fragment fragment) {
+        return Navigation.findNavController(fragment.requireActivity());
+    }
+
     public ViewModelStore g() {
         return null;
     }
@@ -23,10 +30,6 @@ public class NavHostFragment extends f0.v_2 {
     /** The lifecycle, read when another owner hands the controller over. */
     public LifecycleRegistry h() {
         return null;
-    }
-
-    public Context requireContext() {
-        return X();
     }
 
     public Object getChildFragmentManager() {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared helpers: the navigation controller of a screen, and the main-thread handler that background
@@ -15,8 +16,8 @@ public final class AppHelper {
     private AppHelper() {
     }
 
-    public static NavController findNavController(f0.v_2 fragment) {
-        return Navigation.findNavController(fragment);
+    public static NavController findNavController(androidx.fragment.app.Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
     }
 
     public static NavController findNavController(View view) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import prefs.PreferenceHolder;
 
@@ -26,15 +26,16 @@ public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
         AppListFragment appListFragment = this.fragment;
         switch (i) {
             case 0:
-                return appListFragment.W().g();
+                return appListFragment.requireActivity().getViewModelStore();
             case 1:
-                return appListFragment.W().e();
+                return appListFragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                X_2 defaultViewModelProviderFactory = (X_2) appListFragment.W().z.getValue();
+                ViewModelProvider.Factory defaultViewModelProviderFactory =
+                        appListFragment.requireActivity().getDefaultViewModelProviderFactory();
                 S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
-                Context context = appListFragment.t();
+                Context context = appListFragment.getContext();
                 if (context != null) {
                     return new PreferenceHolder(context);
                 }

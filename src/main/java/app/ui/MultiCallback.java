@@ -21,10 +21,10 @@ import app.review.ReviewCompleteListener;
 import databinding.ProcessBinding;
 
 /**
- * One class serves three callback interfaces. a() and e() ignore kind while d() switches on it, so
+ * One class serves three callback interfaces. a() and e() ignore kind while onActivityResult() switches on it, so
  * target and payload must have the types expected by the method that will be called.
  */
-public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
+public final class MultiCallback implements androidx.activity.result.ActivityResultCallback<Object>, Q2.c_2, K.e_2 {
     public final   int kind;
     public final   Object target;
     public final  Object payload;
@@ -55,9 +55,9 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         int i = this.kind;
-        d.a_2 activityResult = (d.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (i) {
             case 0:
                 // Kind 0 handles the item in payload on a new thread, off the thread that
@@ -90,18 +90,18 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                         Intent intent = new Intent("android.intent.action.DELETE");
                         intent.setData(Uri.parse("package:" + packageNames[processor2.packageIndex]));
                         intent.putExtra("android.intent.extra.RETURN_RESULT", true);
-                        f0.o_2 activityResultLauncher = processor2.uninstallLauncher;
+                        androidx.activity.result.ActivityResultLauncher activityResultLauncher = processor2.uninstallLauncher;
                         // Without a launcher no request is sent, so the chain stops at this
                         // package and does not navigate.
                         if (activityResultLauncher != null) {
-                            activityResultLauncher.a(intent);
+                            activityResultLauncher.launch(intent);
                         }
                     } else {
                         S3.g_2.g("binding");
                         throw null;
                     }
                 } else {
-                    AppHelper.findNavController(processor2).n(new m0.a_2(R.id.action_packageScan_to_freeMemory));
+                    AppHelper.findNavController(processor2).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_packageScan_to_freeMemory));
                 }
                 return;
         }
@@ -122,7 +122,7 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                 preferenceHolder.editor().apply();
             }
             w3.a_2 reviewInfo = (w3.a_2) task.c();
-            Activity activity = fragment.W();
+            Activity activity = fragment.requireActivity();
             w3.b_2 reviewInfoImpl = (w3.b_2) reviewInfo;
             Q2.m_2 flowTask = null;
             // When reviewInfoImpl.k is set, an already-completed task takes the place of starting

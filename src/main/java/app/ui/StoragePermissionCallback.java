@@ -8,16 +8,16 @@ import com.galrilor.phonecleaner.R;
 import com.galrilor.phonecleaner.fragments.FragmentPermissionFile;
 
 import app.core.AppHelper;
-import nav.NavActionById;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.activity.result.ActivityResult;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two result launchers. Mode 0 receives an ActivityResult, and any other
  * mode receives a Boolean; the mode decides how obj is cast.
  */
-public final class StoragePermissionCallback implements ResultCallback {
+public final class StoragePermissionCallback implements ActivityResultCallback<Object> {
     public final int mode;
     public final FragmentPermissionFile fragment;
 
@@ -27,7 +27,7 @@ public final class StoragePermissionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         boolean granted;
         int mode = this.mode;
         FragmentPermissionFile fragment = this.fragment;
@@ -52,7 +52,7 @@ public final class StoragePermissionCallback implements ResultCallback {
                 // When access is not granted nothing happens, so the user stays on the permission
                 // screen.
                 if (granted) {
-                    AppHelper.findNavController(fragment).navigate(new NavActionById(R.id.action_fragmentPermissionFile_to_homeFragment));
+                    AppHelper.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_fragmentPermissionFile_to_homeFragment));
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class StoragePermissionCallback implements ResultCallback {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (booleanValue) {
-                    AppHelper.findNavController(fragment).navigate(new NavActionById(R.id.action_fragmentPermissionFile_to_homeFragment));
+                    AppHelper.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_fragmentPermissionFile_to_homeFragment));
                     return;
                 }
                 return;

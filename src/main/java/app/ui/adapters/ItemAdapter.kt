@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.model.AppItem as FileItem
 import com.galrilor.phonecleaner.R
-import f0.v_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemAdapter(
@@ -14,9 +14,9 @@ class ItemAdapter(
 ) : RecyclerView.Adapter() {
 
     /**
-     * Throws at construction unless the listener passed in also implements v_2.
+     * Throws at construction unless the listener passed in also is a Fragment.
      */
-    @JvmField val listener: v_2 = listener as v_2
+    @JvmField val listener: Fragment = listener as Fragment
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.file_item, parent, false)

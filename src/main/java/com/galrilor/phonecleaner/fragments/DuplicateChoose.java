@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.ChooseBinding;
@@ -99,7 +99,7 @@ public final class DuplicateChoose extends BaseFragment {
     public final void onDestroy() {
         // Cancels a scan that is still running, so it no longer updates this fragment. The job's
         // own cancellation message is used as the cause.
-        called = true;
+        mCalled = true;
         JobBase job = scanJob;
         if (job != null) {
             job.cancelInternal(new JobCancelledException(job.cancellationMessage(), null, job));
@@ -131,7 +131,7 @@ public final class DuplicateChoose extends BaseFragment {
         } else {
             duplicateChooseArgs = null;
         }
-        v_2 lifecycle = lifecycleRegistry;
+        LifecycleRegistry lifecycle = lifecycleRegistry;
 
         // Reuse the lifecycle's coroutine scope, or create and register one atomically
         o_2 coroutineScope;

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewmodels.FragmentBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galrilor.phonecleaner.R;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import activity.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows the package lists as tabs over a ViewPager2.
@@ -48,7 +48,7 @@ public final class Packagelist extends BaseFragment {
     /**
      * View model built from providers bound to this fragment.
      */
-    public final FragmentBinding tabMediator = new FragmentBinding(
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MediaViewModel.class), new FragmentViewModelProvider(this, 0),
             new FragmentViewModelProvider(this, 2), new FragmentViewModelProvider(this, 1));
 
@@ -76,7 +76,7 @@ public final class Packagelist extends BaseFragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        ActivityHost requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         PackagePagerAdapter packagePagerAdapter = new PackagePagerAdapter(requireActivity);
         // Tied to the view lifecycle owner, so the menu provider is removed when this fragment's
         // view is destroyed instead of piling up.
