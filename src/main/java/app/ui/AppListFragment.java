@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same flow as AppSelectFragment, plus a preference holder whose "apps" flag is set once the app
  * list has loaded.
@@ -48,7 +50,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
     @Override
     public final View H(LayoutInflater layoutInflater,
                         ViewGroup viewGroup) {
-        S3.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492930, viewGroup, false);
         // i tracks the id being looked up, so the exception message names the first missing view.
         int i = R.id.loadingView;
@@ -64,7 +66,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
                     // The layout's rv2 and sendApps views fill the binding's rv and send fields,
                     // and the rest of the class uses those field names.
                     this.binding = new AppListBinding(root, lottieAnimationView, recyclerView, materialButton);
-                    S3.g_2.d(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -89,7 +91,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
 
     @Override
     public final void R(View view) {
-        S3.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
 
             // The adapter must exist before the loader thread starts, because the posted task
@@ -149,9 +151,9 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
                 String str = appItem.name;
                 Locale locale = Locale.ROOT;
                 String lowerCase = str.toLowerCase(locale);
-                S3.g_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = query.toLowerCase(locale);
-                S3.g_2.d(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 if (Z3.i_2.U(lowerCase, lowerCase2)) {
                     filteredList.add(appItem);
                 }

@@ -10,6 +10,8 @@ import prefs.PreferenceHolder;
 import app.ui.adapters.ItemAdapter;
 import app.util.AppLister;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 loads the app list on a worker thread, then posts kind 1 to the main handler. Kind 1
  * hands the list to the adapter and hides the loading view.
@@ -29,7 +31,7 @@ public final class AppLoadTask implements Runnable {
         AppListFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                S3.g_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // allItems is assigned before the post, so the posted kind 1 task sees the loaded
                 // list.
                 fragment.allItems = AppLister.loadApps(false, fragment.r());
@@ -46,13 +48,13 @@ public final class AppLoadTask implements Runnable {
                 }
                 return;
             default:
-                S3.g_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList arrayList = fragment.allItems;
                 // A null list leaves the adapter as it was, but the loading view is still hidden.
                 if (arrayList != null) {
                     ItemAdapter customAdapter = fragment.adapter;
                     if (customAdapter == null) {
-                        S3.g_2.g("adapterCustom");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterCustom");
                         throw null;
                     }
                     customAdapter.items = arrayList;
@@ -63,7 +65,7 @@ public final class AppLoadTask implements Runnable {
                     appListBinding.loadingView.setVisibility(8);
                     return;
                 } else {
-                    S3.g_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists apps, filters them by name and keeps the checked package names in selectedItems. The send
  * button is shown only while at least one app is checked.
@@ -46,7 +48,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
     @Override
     public final View H(LayoutInflater layoutInflater,
                         ViewGroup viewGroup) {
-        S3.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492931, viewGroup, false);
         // i always holds the id of the child being looked up, so the exception names the first
         // required view that is missing.
@@ -61,7 +63,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
                 if (materialButton != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     this.binding = new AppListBinding(root, lottieAnimationView, recyclerView, materialButton);
-                    S3.g_2.d(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -81,7 +83,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
 
     @Override
     public final void R(View view) {
-        S3.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
 
             // The adapter is created before the loader thread starts.
@@ -144,9 +146,9 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
                 String str = appItem.name;
                 Locale locale = Locale.ROOT;
                 String lowerCase = str.toLowerCase(locale);
-                S3.g_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = query.toLowerCase(locale);
-                S3.g_2.d(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 if (Z3.i_2.U(lowerCase, lowerCase2)) {
                     filteredList.add(appItem);
                 }

@@ -6,6 +6,8 @@ import com.galrilor.phonecleaner.fragments.CleanerProcess;
 
 import app.core.AppHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigates to the cleaner finish screen with baseTime plus extraTime, but only while
  * CleanerProcess.running is set. Otherwise it does nothing.
@@ -25,7 +27,7 @@ public final class CleanerDelayTask implements Runnable {
     public final void run() {
 
         CleanerProcess processor = this.owner;
-        S3.g_2.e(processor, "this$0");
+        Intrinsics.checkNotNullParameter(processor, "this$0");
         if (CleanerProcess.running) {
             try {
                 m0.D_2 navController2 = AppHelper.findNavController(processor);

@@ -6,6 +6,8 @@ import com.galrilor.phonecleaner.R;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation action to the cleaner process destination, carrying appcleaninfo as a boolean array.
  */
@@ -33,7 +35,7 @@ public final class CleanerProcessAction implements m0.z_2 {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof CleanerProcessAction) && S3.g_2.a(this.appcleaninfo, ((CleanerProcessAction) obj).appcleaninfo);
+            return (obj instanceof CleanerProcessAction) && Intrinsics.areEqual(this.appcleaninfo, ((CleanerProcessAction) obj).appcleaninfo);
         }
         return true;
     }

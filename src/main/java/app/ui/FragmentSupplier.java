@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.lifecycle.X_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies one value for the fragment's view model, chosen by selector: 0 and 1 return W().g() and
  * W().e(), and any other value returns the default provider factory.
@@ -27,7 +29,7 @@ public final class FragmentSupplier extends S3.h implements R3.a_2 {
                 return appSelectFragment.W().e();
             default:
                 X_2 defaultViewModelProviderFactory = (X_2) appSelectFragment.W().z.getValue();
-                S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }

@@ -6,6 +6,8 @@ import androidx.lifecycle.X_2;
 
 import prefs.PreferenceHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Works like FragmentSupplier for kinds 0 to 2. Any kind above 2 builds a PreferenceHolder from
  * the fragment's context.
@@ -31,7 +33,7 @@ public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
                 return appListFragment.W().e();
             case 2:
                 X_2 defaultViewModelProviderFactory = (X_2) appListFragment.W().z.getValue();
-                S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
                 Context context = appListFragment.t();

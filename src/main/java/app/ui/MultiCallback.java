@@ -20,6 +20,8 @@ import prefs.PreferenceHolder;
 import app.review.ReviewCompleteListener;
 import databinding.ProcessBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves three callback interfaces. a() and e() ignore kind while d() switches on it, so
  * target and payload must have the types expected by the method that will be called.
@@ -45,7 +47,7 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
     @Override
     public void a() {
         f0.Y_2 fragmentOperation = (f0.Y_2) this.payload;
-        S3.g_2.e(fragmentOperation, "$operation");
+        Intrinsics.checkNotNullParameter(fragmentOperation, "$operation");
         ((Animator) this.target).end();
         // 2 is Log.VERBOSE, so the message is built only when verbose logging is enabled for this
         // tag.
@@ -63,16 +65,16 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                 // Kind 0 handles the item in payload on a new thread, off the thread that
                 // delivered the result.
                 CleanerProcess processor = (CleanerProcess) this.target;
-                S3.g_2.e(processor, "this$0");
+                Intrinsics.checkNotNullParameter(processor, "this$0");
                 CleanerOptions item = (CleanerOptions) this.payload;
-                S3.g_2.e(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 Thread thread = new Thread(new BackgroundTask(item, 1, processor));
                 thread.start();
                 return;
             default:
 
                 PackageScan processor2 = (PackageScan) this.target;
-                S3.g_2.e(processor2, "this$0");
+                Intrinsics.checkNotNullParameter(processor2, "this$0");
                 String[] packageNames = (String[]) this.payload;
                 // Packages are uninstalled one at a time. Each result advances packageIndex and
                 // requests the next one, and after the last it navigates on. With three names and
@@ -97,7 +99,7 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                             activityResultLauncher.a(intent);
                         }
                     } else {
-                        S3.g_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -110,9 +112,9 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
     @Override
     public void e(Q2.m_2 task) {
         FragmentHome fragment = (FragmentHome) this.target;
-        S3.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         g.p_2 manager = (g.p_2) this.payload;
-        S3.g_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful task goes on. On failure the "review" flag is left unchanged.
         if (task.d()) {
             PreferenceHolder preferenceHolder = fragment.getPreferences();
@@ -142,7 +144,7 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
                 activity.startActivity(intent);
                 flowTask = taskCompletionSource.a;
             }
-            S3.g_2.d(flowTask, "launchReviewFlow(...)");
+            Intrinsics.checkNotNullExpressionValue(flowTask, "launchReviewFlow(...)");
             // Attached in both branches, so ReviewCompleteListener kind 1 runs whichever path
             // produced flowTask.
             flowTask.a(new ReviewCompleteListener(1));

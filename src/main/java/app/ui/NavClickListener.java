@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.core.AppHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action 0 navigates by a fixed id. Actions 1, 2 and 3 open the choose screen with 3, 2 and 0, and
  * any other value, negatives included, opens it with 1.
@@ -20,23 +22,23 @@ public final class NavClickListener implements View.OnClickListener {
         m0.z_2 navAction;
         switch (this.action) {
             case 0:
-                S3.g_2.b(view);
+                Intrinsics.checkNotNull(view);
                 navAction = new m0.a_2(2131296341);
                 break;
             case 1:
-                S3.g_2.b(view);
+                Intrinsics.checkNotNull(view);
                 navAction = new ActionDuplicateHomeToDuplicateChoose(3);
                 break;
             case 2:
-                S3.g_2.b(view);
+                Intrinsics.checkNotNull(view);
                 navAction = new ActionDuplicateHomeToDuplicateChoose(2);
                 break;
             case 3:
-                S3.g_2.b(view);
+                Intrinsics.checkNotNull(view);
                 navAction = new ActionDuplicateHomeToDuplicateChoose(0);
                 break;
             default:
-                S3.g_2.b(view);
+                Intrinsics.checkNotNull(view);
                 navAction = new ActionDuplicateHomeToDuplicateChoose(1);
                 break;
         }

@@ -7,6 +7,8 @@ import com.galrilor.phonecleaner.fragments.BoosterProcess;
 
 import app.core.AppHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigates target to a finish screen that carries result. Kind 0 needs a BatteryProcessor target
  * and every other kind needs a BoosterProcess, otherwise the cast fails.
@@ -29,7 +31,7 @@ public final class ProcessResultTask implements Runnable {
             case 0:
                 long result = this.result;
                 BatteryProcessor processor = (BatteryProcessor) this.target;
-                S3.g_2.e(processor, "this$0");
+                Intrinsics.checkNotNullParameter(processor, "this$0");
                 try {
                     m0.D_2 navController = AppHelper.findNavController(processor);
                     m0.z_2 navigation =
@@ -45,7 +47,7 @@ public final class ProcessResultTask implements Runnable {
 
                 long result2 = this.result;
                 BoosterProcess processor2 = (BoosterProcess) this.target;
-                S3.g_2.e(processor2, "this$0");
+                Intrinsics.checkNotNullParameter(processor2, "this$0");
                 try {
                     navController2 = AppHelper.findNavController(processor2);
                     navController2.n(new BoosterFinishAction(result2));

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.RadioGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps the checked radio id to a sort key and passes it to the dialog's callback. Every id other
  * than the small and last buttons maps to "big".
@@ -16,7 +18,7 @@ public final class SortChangeListener implements RadioGroup.OnCheckedChangeListe
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SortDialogFragment fragment = this.fragment;
-        S3.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // callback is read from the dialog at each change and must be set before the user picks an
         // option.
         OptionsMenuListener callback = fragment.callback;

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sort dialog with three radio buttons. sortOrder decides which button starts checked.
  */
@@ -16,13 +18,13 @@ public final class SortDialogFragment extends X2.l_2 {
     @Override
     public final View H(LayoutInflater layoutInflater,
                         ViewGroup viewGroup) {
-        S3.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(2131492894, viewGroup, false);
     }
 
     @Override
     public final void R(View view) {
-        S3.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RadioGroup radioGroup = view.findViewById(2131296783);
         RadioButton bigButton = view.findViewById(2131296782);
         RadioButton smallButton = view.findViewById(2131296785);
@@ -30,9 +32,9 @@ public final class SortDialogFragment extends X2.l_2 {
         // "small" and "big" check their own buttons, and null or any other value checks the last
         // button.
         String str = this.sortOrder;
-        if (S3.g_2.a(str, "small")) {
+        if (Intrinsics.areEqual(str, "small")) {
             smallButton.setChecked(true);
-        } else if (S3.g_2.a(str, "big")) {
+        } else if (Intrinsics.areEqual(str, "big")) {
             bigButton.setChecked(true);
         } else {
             lastButton.setChecked(true);
