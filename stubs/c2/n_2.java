@@ -18,12 +18,12 @@ public class n_2 implements kotlin.Lazy<ViewModel> {
     private final Object extrasProducer;
     private ViewModel cached;
 
-    public n_2(S3.c_2<?> viewModelClass, R3.a_2<?> storeProducer, R3.a_2<?> factoryProducer,
-            R3.a_2<?> extrasProducer) {
-        this((Object) viewModelClass.getJavaClass(), storeProducer, factoryProducer, extrasProducer);
+    public n_2(KClass<?> viewModelClass, Function0<?> storeProducer, Function0<?> factoryProducer,
+            Function0<?> extrasProducer) {
+        this((Object) viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
-    /** For the other names of this class: the class may be a KClass or a Class, producers R3.a_2 or Function0. */
+    /** For the other names of this class: the class may be a KClass or a Class, producers Function0. */
     protected n_2(Object viewModelClass, Object storeProducer, Object factoryProducer, Object extrasProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
@@ -59,9 +59,6 @@ public class n_2 implements kotlin.Lazy<ViewModel> {
         if (producer == null) {
             return null;
         }
-        if (producer instanceof Function0) {
-            return ((Function0<?>) producer).invoke();
-        }
-        return ((R3.a_2<?>) producer).a();
+        return ((Function0<?>) producer).invoke();
     }
 }

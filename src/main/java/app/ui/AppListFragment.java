@@ -21,6 +21,9 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Same flow as AppSelectFragment, plus a preference holder whose "apps" flag is set once the app
@@ -35,7 +38,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
     public final H3.h preferences;
 
     public AppListFragment() {
-        S3.c_2 viewModelClass = S3.m_2.a(MediaViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         ListFragmentSupplier storeSupplier = new ListFragmentSupplier(this, 0);
         ListFragmentSupplier extrasSupplier = new ListFragmentSupplier(this, 1);
         ListFragmentSupplier factorySupplier = new ListFragmentSupplier(this, 2);
@@ -118,7 +121,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
             arrayList.add(item.packageName);
         } else {
             String packageName = item.packageName;
-            S3.o_2.a(arrayList);
+            TypeIntrinsics.asMutableCollection(arrayList);
             // remove(Object) drops only the first matching entry.
             arrayList.remove(packageName);
         }

@@ -21,6 +21,9 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Lists apps, filters them by name and keeps the checked package names in selectedItems. The send
@@ -34,7 +37,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
     public ArrayList<AppItem> allItems = new ArrayList();
 
     public AppSelectFragment() {
-        S3.c_2 viewModelClass = S3.m_2.a(MediaViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         FragmentSupplier storeSupplier = new FragmentSupplier(this, 0);
         FragmentSupplier extrasSupplier = new FragmentSupplier(this, 1);
         FragmentSupplier factorySupplier = new FragmentSupplier(this, 2);
@@ -111,7 +114,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
             arrayList.add(item.packageName);
         } else {
             String packageName = item.packageName;
-            S3.o_2.a(arrayList);
+            TypeIntrinsics.asMutableCollection(arrayList);
             // remove(Object) drops only the first matching entry. A package added twice still
             // stays in the list once after one uncheck.
             arrayList.remove(packageName);

@@ -2,13 +2,15 @@ package app.ui;
 
 import androidx.lifecycle.X_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one value for the fragment's view model, chosen by selector: 0 and 1 return W().g() and
  * W().e(), and any other value returns the default provider factory.
  */
-public final class FragmentSupplier extends S3.h implements R3.a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final int selector;
     public final AppSelectFragment fragment;
 
@@ -19,7 +21,7 @@ public final class FragmentSupplier extends S3.h implements R3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.selector;
         AppSelectFragment appSelectFragment = this.fragment;
         switch (i) {

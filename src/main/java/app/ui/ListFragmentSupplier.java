@@ -6,13 +6,15 @@ import androidx.lifecycle.X_2;
 
 import prefs.PreferenceHolder;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Works like FragmentSupplier for kinds 0 to 2. Any kind above 2 builds a PreferenceHolder from
  * the fragment's context.
  */
-public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
+public final class ListFragmentSupplier extends Lambda implements Function0 {
     public final int kind;
     public final   AppListFragment fragment;
 
@@ -23,7 +25,7 @@ public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i =kind;
         AppListFragment appListFragment = this.fragment;
         switch (i) {
