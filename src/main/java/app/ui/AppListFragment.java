@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -35,7 +37,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
     public final ArrayList<String> selectedItems = new ArrayList();
     public ArrayList<AppItem> allItems = new ArrayList();
     public final c2.n_2 viewModel;
-    public final H3.h preferences;
+    public final Lazy preferences;
 
     public AppListFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
@@ -46,7 +48,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
         this.viewModel = new c2.n_2(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
         ListFragmentSupplier preferencesSupplier = new ListFragmentSupplier(this, 3);
         // Wraps supplier kind 3, whose value is null when the fragment has no context.
-        this.preferences = new H3.h(preferencesSupplier);
+        this.preferences = LazyKt.lazy(preferencesSupplier);
     }
 
 

@@ -3,7 +3,8 @@ package com.galrilor.phonecleaner.fragments;
 import app.ui.FragmentProviderLambda;
 import ui.ViewUtils;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ import prefs.PreferenceHolder;
  * done under the "battery" preference key.
  */
 public final class BatteryFinish extends BaseFragment {
-    public final LazyValue prefsHolder;
+    public final Lazy prefsHolder;
 
 
     @Override
@@ -83,6 +84,6 @@ public final class BatteryFinish extends BaseFragment {
      */
     public BatteryFinish() {
         FragmentProviderLambda factoryProducer = new FragmentProviderLambda(this, 1);
-        this.prefsHolder = new LazyValue(factoryProducer);
+        this.prefsHolder = LazyKt.lazy(factoryProducer);
     }
 }

@@ -4,7 +4,8 @@ import app.ui.BoosterFinishArgs;
 import app.ui.FragmentProviderLambda;
 import ui.ViewUtils;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.text.format.Formatter;
@@ -33,7 +34,7 @@ import prefs.PreferenceHolder;
  * "booster" preference key as done.
  */
 public final class BoosterFinish extends BaseFragment {
-    public final LazyValue prefsHolder;
+    public final Lazy prefsHolder;
     public FragmentBinding binding;
 
 
@@ -108,6 +109,6 @@ public final class BoosterFinish extends BaseFragment {
      */
     public BoosterFinish() {
         FragmentProviderLambda factoryProducer = new FragmentProviderLambda(this, 2);
-        this.prefsHolder = new LazyValue(factoryProducer);
+        this.prefsHolder = LazyKt.lazy(factoryProducer);
     }
 }

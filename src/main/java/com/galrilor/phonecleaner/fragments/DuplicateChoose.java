@@ -8,7 +8,8 @@ import ui.ViewUtils;
 import app.ui.adapters.FileDiffCallback;
 import app.ui.adapters.GroupAdapter;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
@@ -57,7 +58,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * scan is cancelled when the fragment is destroyed.
  */
 public final class DuplicateChoose extends BaseFragment {
-    public final LazyValue prefsHolder;
+    public final Lazy prefsHolder;
     public ChooseBinding binding;
     public ScanJob scanJob;
     public GroupAdapter adapter;
@@ -173,6 +174,6 @@ public final class DuplicateChoose extends BaseFragment {
     public DuplicateChoose() {
         ListStore.setItems(new ArrayList<>());
         FragmentProviderLambda factoryProducer = new FragmentProviderLambda(this, 3);
-        this.prefsHolder = new LazyValue(factoryProducer);
+        this.prefsHolder = LazyKt.lazy(factoryProducer);
     }
 }

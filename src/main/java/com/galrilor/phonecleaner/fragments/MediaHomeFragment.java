@@ -8,7 +8,8 @@ import app.ui.ActionMediaHomeFragmentToMediaChooseFragment;
 import app.ui.FragmentProviderLambda;
 import ui.ViewFinder;
 
-import lazy.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import collections.CollectionUtils;
 import collections.IterableUtils;
@@ -52,7 +53,7 @@ public final class MediaHomeFragment extends BaseFragment implements View.OnClic
     /**
      * Lazily supplies this fragment's view model through a provider bound to this fragment.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(new FragmentProviderLambda(this, 5));
+    public final Lazy viewModel = LazyKt.lazy(new FragmentProviderLambda(this, 5));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
