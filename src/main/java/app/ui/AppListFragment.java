@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * Same flow as AppSelectFragment, plus a preference holder whose "apps" flag is set once the app
@@ -142,7 +143,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
     }
 
     /**
-     * Keeps items whose lower-cased name passes Z3.i_2.U against the lower-cased query.
+     * Keeps items whose lower-cased name passes StringsKt.contains against the lower-cased query.
      * Locale.ROOT keeps the case mapping independent of the device language.
      */
     public final void filterApps(String query) {
@@ -159,7 +160,7 @@ public final class AppListFragment extends f0.v_2 implements OnItemCheckedListen
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = query.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                if (Z3.i_2.U(lowerCase, lowerCase2)) {
+                if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                     filteredList.add(appItem);
                 }
             }

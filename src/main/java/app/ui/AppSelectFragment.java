@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * Lists apps, filters them by name and keeps the checked package names in selectedItems. The send
@@ -133,7 +134,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
     }
 
     /**
-     * Keeps items whose lower-cased name passes Z3.i_2.U against the lower-cased query.
+     * Keeps items whose lower-cased name passes StringsKt.contains against the lower-cased query.
      * Locale.ROOT keeps the case mapping independent of the device language.
      */
     public final void filterApps(String query) {
@@ -152,7 +153,7 @@ public final class AppSelectFragment extends f0.v_2 implements OnItemCheckedList
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = query.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                if (Z3.i_2.U(lowerCase, lowerCase2)) {
+                if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                     filteredList.add(appItem);
                 }
             }

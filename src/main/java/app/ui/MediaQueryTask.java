@@ -22,11 +22,10 @@ import activity.ActivityHost;
 import app.core.AppHelper;
 import app.ui.adapters.FileListAdapter2;
 import bindings.MediaChooseBinding;
-import collections.CollectionUtils;
-import collections.MimeTypeLists;
+import kotlin.collections.CollectionsKt;
 import model.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Two-step loader. Mode 0 runs off the main thread, scans MediaStore and fills the fragment's
@@ -94,7 +93,7 @@ public final class MediaQueryTask implements Runnable {
                             if (string != null) {
                                 // mainType is the part before the slash. For example, "image/jpeg"
                                 // gives "image".
-                                mainType = StringUtils.substringBefore(string, "/");
+                                mainType = StringsKt.substringBefore(string, "/", string);
                             }
                             // A null category adds nothing, but the rows are still walked to the
                             // end.
@@ -107,11 +106,11 @@ public final class MediaQueryTask implements Runnable {
                                     switch (str.hashCode()) {
                                         case -1716307983:
                                             if (str.equals("archives")) {
-                                                MimeTypeLists.toArrayList(new String[]{"application/ogg"});
-                                                MimeTypeLists.toArrayList(new String[]{"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/javascript"});
+                                                CollectionsKt.arrayListOf(new String[]{"application/ogg"});
+                                                CollectionsKt.arrayListOf(new String[]{"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/javascript"});
                                                 // Archives match only by exact membership in this
                                                 // list of archive and binary types.
-                                                if (CollectionUtils.contains(MimeTypeLists.toArrayList(new String[]{"application/zip", "application/octet-stream", "application/json", "application/x-tar", "application/x-rar-compressed", "application/x-zip-compressed", "application/x-7z-compressed", "application/x-compressed", "application/x-gzip", "application/java-archive", "multipart/x-zip"}), string)) {
+                                                if (CollectionsKt.contains(CollectionsKt.arrayListOf(new String[]{"application/zip", "application/octet-stream", "application/json", "application/x-tar", "application/x-rar-compressed", "application/x-zip-compressed", "application/x-7z-compressed", "application/x-compressed", "application/x-gzip", "application/java-archive", "multipart/x-zip"}), string)) {
                                                     Intrinsics.checkNotNull(path);
                                                     Intrinsics.checkNotNull(displayName);
                                                     arrayList.add(new MediaItem(size, dateModified, path, displayName));
@@ -127,10 +126,10 @@ public final class MediaQueryTask implements Runnable {
                                                     arrayList.add(new MediaItem(size, dateModified, path, displayName));
                                                     break;
                                                 } else {
-                                                    ArrayList audioTypes = MimeTypeLists.toArrayList(new String[]{"application/ogg"});
-                                                    MimeTypeLists.toArrayList(new String[]{"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/javascript"});
-                                                    MimeTypeLists.toArrayList(new String[]{"application/zip", "application/octet-stream", "application/json", "application/x-tar", "application/x-rar-compressed", "application/x-zip-compressed", "application/x-7z-compressed", "application/x-compressed", "application/x-gzip", "application/java-archive", "multipart/x-zip"});
-                                                    if (CollectionUtils.contains(audioTypes, string)) {
+                                                    ArrayList audioTypes = CollectionsKt.arrayListOf(new String[]{"application/ogg"});
+                                                    CollectionsKt.arrayListOf(new String[]{"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/javascript"});
+                                                    CollectionsKt.arrayListOf(new String[]{"application/zip", "application/octet-stream", "application/json", "application/x-tar", "application/x-rar-compressed", "application/x-zip-compressed", "application/x-7z-compressed", "application/x-compressed", "application/x-gzip", "application/java-archive", "multipart/x-zip"});
+                                                    if (CollectionsKt.contains(audioTypes, string)) {
                                                         Intrinsics.checkNotNull(path);
                                                         Intrinsics.checkNotNull(displayName);
                                                         arrayList.add(new MediaItem(size, dateModified, path, displayName));
@@ -157,10 +156,10 @@ public final class MediaQueryTask implements Runnable {
                                         case 943542968:
                                             if (str.equals("documents")) {
                                                 if (!Intrinsics.areEqual(mainType, "text")) {
-                                                    MimeTypeLists.toArrayList(new String[]{"application/ogg"});
-                                                    ArrayList documentTypes = MimeTypeLists.toArrayList(new String[]{"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/javascript"});
-                                                    MimeTypeLists.toArrayList(new String[]{"application/zip", "application/octet-stream", "application/json", "application/x-tar", "application/x-rar-compressed", "application/x-zip-compressed", "application/x-7z-compressed", "application/x-compressed", "application/x-gzip", "application/java-archive", "multipart/x-zip"});
-                                                    if (!CollectionUtils.contains(documentTypes, string)) {
+                                                    CollectionsKt.arrayListOf(new String[]{"application/ogg"});
+                                                    ArrayList documentTypes = CollectionsKt.arrayListOf(new String[]{"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/javascript"});
+                                                    CollectionsKt.arrayListOf(new String[]{"application/zip", "application/octet-stream", "application/json", "application/x-tar", "application/x-rar-compressed", "application/x-zip-compressed", "application/x-7z-compressed", "application/x-compressed", "application/x-gzip", "application/java-archive", "multipart/x-zip"});
+                                                    if (!CollectionsKt.contains(documentTypes, string)) {
                                                         break;
                                                     }
                                                 }

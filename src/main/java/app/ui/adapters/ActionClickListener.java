@@ -30,6 +30,7 @@ import java.net.URLEncoder;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import m0.D_2;
 
@@ -117,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // fileURLEncode stays null.
                         String strEncode = URLEncoder.encode(name, "UTF-8");
                         Intrinsics.checkNotNullExpressionValue(strEncode, "encode(...)");
-                        fileURLEncode = Z3.i_2.b0(strEncode, "+", "%20");
+                        fileURLEncode = StringsKt.replace(strEncode, "+", "%20", false);
                     } catch (UnsupportedEncodingException ignored) {
                     }
                     String extension = MimeTypeMap.getFileExtensionFromUrl(fileURLEncode);

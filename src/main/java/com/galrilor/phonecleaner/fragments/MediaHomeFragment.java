@@ -11,12 +11,11 @@ import ui.ViewFinder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -199,7 +198,7 @@ public final class MediaHomeFragment extends BaseFragment implements View.OnClic
 
                         // Takes the part before the slash, so "video/mp4" gives "video". It stays
                         // null when the row has no mime type.
-                        String mimeTypeCategory = mimeType != null ? StringUtils.substringBefore(mimeType, "/") : null;
+                        String mimeTypeCategory = mimeType != null ? StringsKt.substringBefore(mimeType, "/", mimeType) : null;
                         if (mimeTypeCategory != null) {
                             // In a do-while, continue jumps to the moveToNext() test, so each
                             // matched row is counted once and the loop still advances. A
@@ -219,13 +218,13 @@ public final class MediaHomeFragment extends BaseFragment implements View.OnClic
                                     continue;
                             }
                         }
-                        CollectionUtils.toList(new String[]{"application/ogg"});
+                        CollectionsKt.arrayListOf(new String[]{"application/ogg"});
 
-                        ArrayList documentsMime = CollectionUtils.toList(new String[]{"application/pdf", "application/msword",
+                        ArrayList documentsMime = CollectionsKt.arrayListOf(new String[]{"application/pdf", "application/msword",
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                                 "application/javascript"});
-                        CollectionUtils.toList(new String[]{"application/zip", "application/octet-stream",
+                        CollectionsKt.arrayListOf(new String[]{"application/zip", "application/octet-stream",
                                 "application/json", "application/x-tar", "application/x-rar-compressed",
                                 "application/x-zip-compressed", "application/x-7z-compressed",
                                 "application/x-compressed", "application/x-gzip",
@@ -233,41 +232,41 @@ public final class MediaHomeFragment extends BaseFragment implements View.OnClic
                         // The lists are tried in order: documents, then audio, then archives. The
                         // first match ends the row, so a type is never counted twice. Types found
                         // in no list add nothing.
-                        if (IterableUtils.contains(documentsMime, mimeType)) {
+                        if (CollectionsKt.contains(documentsMime, mimeType)) {
                             documentsSize += size;
                             continue;
                         }
 
                         // "application/ogg" counts as audio even though its top-level type is
                         // application. An ogg row of 3000 bytes adds 3000 to audio.
-                        ArrayList audioMime = CollectionUtils.toList(new String[]{"application/ogg"});
-                        CollectionUtils.toList(new String[]{"application/pdf", "application/msword",
+                        ArrayList audioMime = CollectionsKt.arrayListOf(new String[]{"application/ogg"});
+                        CollectionsKt.arrayListOf(new String[]{"application/pdf", "application/msword",
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                                 "application/javascript"});
-                        CollectionUtils.toList(new String[]{"application/zip", "application/octet-stream",
+                        CollectionsKt.arrayListOf(new String[]{"application/zip", "application/octet-stream",
                                 "application/json", "application/x-tar", "application/x-rar-compressed",
                                 "application/x-zip-compressed", "application/x-7z-compressed",
                                 "application/x-compressed", "application/x-gzip",
                                 "application/java-archive", "multipart/x-zip"});
-                        if (IterableUtils.contains(audioMime, mimeType)) {
+                        if (CollectionsKt.contains(audioMime, mimeType)) {
                             audioSize += size;
                             continue;
                         }
 
-                        CollectionUtils.toList(new String[]{"application/ogg"});
-                        CollectionUtils.toList(new String[]{"application/pdf", "application/msword",
+                        CollectionsKt.arrayListOf(new String[]{"application/ogg"});
+                        CollectionsKt.arrayListOf(new String[]{"application/pdf", "application/msword",
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                                 "application/javascript"});
                         // Generic types such as "application/octet-stream" and "application/json"
                         // count toward archives here.
-                        ArrayList archivesMime = CollectionUtils.toList(new String[]{"application/zip", "application/octet-stream",
+                        ArrayList archivesMime = CollectionsKt.arrayListOf(new String[]{"application/zip", "application/octet-stream",
                                 "application/json", "application/x-tar", "application/x-rar-compressed",
                                 "application/x-zip-compressed", "application/x-7z-compressed",
                                 "application/x-compressed", "application/x-gzip",
                                 "application/java-archive", "multipart/x-zip"});
-                        if (IterableUtils.contains(archivesMime, mimeType)) {
+                        if (CollectionsKt.contains(archivesMime, mimeType)) {
                             archivesSize += size;
                         }
 
