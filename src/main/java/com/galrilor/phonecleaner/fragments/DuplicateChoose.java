@@ -11,12 +11,12 @@ import app.ui.adapters.GroupAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import coroutines.IndependentJob;
-import coroutines.JobBase;
-import coroutines.JobCancelledException;
-import coroutines.ScanJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,20 +33,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.ChooseBinding;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.galrilor.phonecleaner.R;
 
-import context.JobContext;
+import kotlin.coroutines.CoroutineContext;
 
 import fragment.BaseFragment;
 
-import dispatch.DispatcherFactory;
-
 import limits.ScanLimit;
-
-import scheduling.IoDispatcher;
-import scheduling.PoolDispatcher;
 
 import store.ListStore;
 
@@ -60,7 +54,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DuplicateChoose extends BaseFragment {
     public final Lazy prefsHolder;
     public ChooseBinding binding;
-    public ScanJob scanJob;
+    public Job scanJob;
     public GroupAdapter adapter;
 
     @Override
@@ -99,12 +93,12 @@ public final class DuplicateChoose extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        // Cancels a scan that is still running, so it no longer updates this fragment. The job's
-        // own cancellation message is used as the cause.
+        // Cancels a scan that is still running, so it no longer updates this fragment. With no
+        // cause given, the job makes its own cancellation exception.
         called = true;
-        JobBase job = scanJob;
+        Job job = scanJob;
         if (job != null) {
-            job.cancelInternal(new JobCancelledException(job.cancellationMessage(), null, job));
+            job.cancel(null);
         }
     }
 
@@ -147,24 +141,21 @@ public final class DuplicateChoose extends BaseFragment {
             if (coroutineScope != null) {
                 break;
             }
-            IndependentJob parentJob = new IndependentJob(null);
-            PoolDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            JobContext scopeContext = d_2.A(parentJob, DispatcherFactory.dispatcher.immediate);
+            CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
+            CoroutineContext scopeContext = parentJob.plus(Dispatchers.getMain().getImmediate());
             coroutineScope = new o_2(lifecycle, scopeContext);
             do {
                 // Only the thread whose compareAndSet succeeds launches the registration
                 // coroutine, so it runs at most once per stored scope.
                 if (scopeRef.compareAndSet(null, coroutineScope)) {
-                    PoolDispatcher registerDispatcher = DispatcherHolder.defaultDispatcher;
-                    CoroutineLauncher.launch(coroutineScope, DispatcherFactory.dispatcher.immediate, new n_2(coroutineScope, null));
+                    BuildersKt.launch(coroutineScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new n_2(coroutineScope, null));
                     break scopeLookup;
                 }
             } while (scopeRef.get() == null);
         }
-        PoolDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         DuplicateFileGrouper duplicateFileGrouper = new DuplicateFileGrouper(maxScan, this, duplicateChooseArgs, null);
-        // Runs on IoDispatcher. The job is stored so that onDestroy can cancel it.
-        scanJob = CoroutineLauncher.launch(coroutineScope, IoDispatcher.instance, duplicateFileGrouper);
+        // Runs on Dispatchers.IO. The job is stored so that onDestroy can cancel it.
+        scanJob = BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, duplicateFileGrouper);
         ((MaterialButton) binding.button).setOnClickListener(new ClickHandler(this, 0));
     }
 
