@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import layouts.ChooseBinding;
 import prefs.PreferenceHolder;
 import recycler.ItemAdapter;
@@ -24,13 +24,13 @@ import recycler.ItemAdapter;
  * Coroutine step that shows the list held in state on the fragment. state.element must be a List,
  * since it is read both as a Collection and as a List.
  */
-public final class DuplicateChooseContinuation extends SuspendTask implements Function2 {
+public final class DuplicateChooseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final DuplicateChoose fragment;
    public final Ref.ObjectRef state;
 
    public DuplicateChooseContinuation(final DuplicateChoose fragmentO, final Ref.ObjectRef state, final Continuation $completion) {
-      super($completion);
+      super(2, $completion);
 
        fragment = fragmentO;
        this.state = state;
@@ -39,11 +39,11 @@ public final class DuplicateChooseContinuation extends SuspendTask implements Fu
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each invocation builds a fresh instance through create, so reruns do not share progress.
-      return ((DuplicateChooseContinuation)create((Continuation) completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+      return ((DuplicateChooseContinuation)create((CoroutineScope)scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DuplicateChooseContinuation(fragment,state,completion);
    }
 
