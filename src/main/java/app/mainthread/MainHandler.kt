@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
 
@@ -16,7 +17,7 @@ object MainHandler {
         val mainContext = try {
             // Any Throwable from handler creation becomes a null result here, so loading this
             // object never fails.
-            Result.success(HandlerContext(createHandler(Looper.getMainLooper())))
+            Result.success(createHandler(Looper.getMainLooper()).asCoroutineDispatcher())
         } catch (t: Throwable) {
             Result.failure(t)
         }.getOrNull()
