@@ -23,12 +23,6 @@ public class ViewModelLazy implements kotlin.Lazy<ViewModel> {
         this.extrasProducer = extrasProducer;
     }
 
-    /** For a class given as S3.c_2 (kotlin.reflect.KClass). */
-    public ViewModelLazy(S3.c_2<?> viewModelClass, Function0<?> storeProducer, Function0<?> factoryProducer,
-            Function0<?> extrasProducer) {
-        this(viewModelClass.kotlinClass, storeProducer, factoryProducer, extrasProducer);
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public ViewModel getValue() {

@@ -21,6 +21,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
 /**
  * Same flow as AppSelectFragment, plus a preference holder whose "apps" flag is set once the app
  * list has loaded.
@@ -31,10 +39,10 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
     public final ArrayList<String> selectedItems = new ArrayList();
     public ArrayList<AppItem> allItems = new ArrayList();
     public final androidx.lifecycle.ViewModelLazy viewModel;
-    public final H3.h preferences;
+    public final Lazy preferences;
 
     public AppListFragment() {
-        S3.c_2 viewModelClass = S3.m_2.a(MediaViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         ListFragmentSupplier storeSupplier = new ListFragmentSupplier(this, 0);
         ListFragmentSupplier extrasSupplier = new ListFragmentSupplier(this, 1);
         ListFragmentSupplier factorySupplier = new ListFragmentSupplier(this, 2);
@@ -42,14 +50,14 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
         this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
         ListFragmentSupplier preferencesSupplier = new ListFragmentSupplier(this, 3);
         // Wraps supplier kind 3, whose value is null when the fragment has no context.
-        this.preferences = new H3.h(preferencesSupplier);
+        this.preferences = LazyKt.lazy(preferencesSupplier);
     }
 
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater,
                         ViewGroup viewGroup) {
-        S3.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492930, viewGroup, false);
         // i tracks the id being looked up, so the exception message names the first missing view.
         int i = R.id.loadingView;
@@ -65,7 +73,7 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
                     // The layout's rv2 and sendApps views fill the binding's rv and send fields,
                     // and the rest of the class uses those field names.
                     this.binding = new AppListBinding(root, lottieAnimationView, recyclerView, materialButton);
-                    S3.g_2.d(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -90,7 +98,7 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
 
     @Override
     public final void onViewCreated(View view) {
-        S3.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
 
             // The adapter must exist before the loader thread starts, because the posted task
@@ -117,7 +125,7 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
             arrayList.add(item.packageName);
         } else {
             String packageName = item.packageName;
-            S3.o_2.a(arrayList);
+            TypeIntrinsics.asMutableCollection(arrayList);
             // remove(Object) drops only the first matching entry.
             arrayList.remove(packageName);
         }
@@ -136,7 +144,7 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
     }
 
     /**
-     * Keeps items whose lower-cased name passes Z3.i_2.U against the lower-cased query.
+     * Keeps items whose lower-cased name passes StringsKt.contains against the lower-cased query.
      * Locale.ROOT keeps the case mapping independent of the device language.
      */
     public final void filterApps(String query) {
@@ -150,10 +158,10 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
                 String str = appItem.name;
                 Locale locale = Locale.ROOT;
                 String lowerCase = str.toLowerCase(locale);
-                S3.g_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = query.toLowerCase(locale);
-                S3.g_2.d(lowerCase2, "toLowerCase(...)");
-                if (Z3.i_2.U(lowerCase, lowerCase2)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                     filteredList.add(appItem);
                 }
             }

@@ -21,6 +21,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
 /**
  * Lists apps, filters them by name and keeps the checked package names in selectedItems. The send
  * button is shown only while at least one app is checked.
@@ -33,7 +39,7 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
     public ArrayList<AppItem> allItems = new ArrayList();
 
     public AppSelectFragment() {
-        S3.c_2 viewModelClass = S3.m_2.a(MediaViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         FragmentSupplier storeSupplier = new FragmentSupplier(this, 0);
         FragmentSupplier extrasSupplier = new FragmentSupplier(this, 1);
         FragmentSupplier factorySupplier = new FragmentSupplier(this, 2);
@@ -47,7 +53,7 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
     @Override
     public final View onCreateView(LayoutInflater layoutInflater,
                         ViewGroup viewGroup) {
-        S3.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492931, viewGroup, false);
         // i always holds the id of the child being looked up, so the exception names the first
         // required view that is missing.
@@ -62,7 +68,7 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
                 if (materialButton != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     this.binding = new AppListBinding(root, lottieAnimationView, recyclerView, materialButton);
-                    S3.g_2.d(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -82,7 +88,7 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
 
     @Override
     public final void onViewCreated(View view) {
-        S3.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
 
             // The adapter is created before the loader thread starts.
@@ -110,7 +116,7 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
             arrayList.add(item.packageName);
         } else {
             String packageName = item.packageName;
-            S3.o_2.a(arrayList);
+            TypeIntrinsics.asMutableCollection(arrayList);
             // remove(Object) drops only the first matching entry. A package added twice still
             // stays in the list once after one uncheck.
             arrayList.remove(packageName);
@@ -129,7 +135,7 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
     }
 
     /**
-     * Keeps items whose lower-cased name passes Z3.i_2.U against the lower-cased query.
+     * Keeps items whose lower-cased name passes StringsKt.contains against the lower-cased query.
      * Locale.ROOT keeps the case mapping independent of the device language.
      */
     public final void filterApps(String query) {
@@ -145,10 +151,10 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
                 String str = appItem.name;
                 Locale locale = Locale.ROOT;
                 String lowerCase = str.toLowerCase(locale);
-                S3.g_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = query.toLowerCase(locale);
-                S3.g_2.d(lowerCase2, "toLowerCase(...)");
-                if (Z3.i_2.U(lowerCase, lowerCase2)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                     filteredList.add(appItem);
                 }
             }

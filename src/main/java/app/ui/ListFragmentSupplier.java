@@ -6,11 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import prefs.PreferenceHolder;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Works like FragmentSupplier for kinds 0 to 2. Any kind above 2 builds a PreferenceHolder from
  * the fragment's context.
  */
-public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
+public final class ListFragmentSupplier extends Lambda implements Function0 {
     public final int kind;
     public final   AppListFragment fragment;
 
@@ -21,7 +25,7 @@ public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i =kind;
         AppListFragment appListFragment = this.fragment;
         switch (i) {
@@ -32,7 +36,7 @@ public final class ListFragmentSupplier extends S3.h implements R3.a_2 {
             case 2:
                 ViewModelProvider.Factory defaultViewModelProviderFactory =
                         appListFragment.requireActivity().getDefaultViewModelProviderFactory();
-                S3.g_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
                 Context context = appListFragment.getContext();
