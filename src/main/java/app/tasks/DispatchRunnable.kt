@@ -32,7 +32,6 @@ import com.google.android.gms.internal.ads.gd
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.galrilor.phonecleaner.activitys.MainActivity
 import com.galrilor.phonecleaner.fragments.Battery
 import com.galrilor.phonecleaner.fragments.BatteryProcessor
 import com.galrilor.phonecleaner.fragments.BoosterProcess
@@ -174,7 +173,6 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     // 100 steps of 20 ms take about 2 s. Each step posts i = 0..99 to the main
                     // handler, and the sleeps block this thread.
                     for (i: Int in 0..99) {
-                        val current = MainActivity.counter
                         AppHelper.mainHandler().post(ProgressRunnable(i, 0, processor))
                         Thread.sleep(20)
                     }
@@ -185,7 +183,6 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                         ((memAfterTask - memNow) * 100L) / processor.totalMemoryMb
                     // A positive value means the used share dropped while the task ran.
                     val difference = memBeforeTaskUsedPerc - memAfterTaskUsedPerc
-                    val current = MainActivity.counter
                     AppHelper.mainHandler().post(ProcessResultTask(processor, difference, 0))
                 } catch (unused: RuntimeException) {
                 }
@@ -201,14 +198,12 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     boosterProcess.killBackgroundApps()
 
                     for (i: Int in 0..99) {
-                        val current = MainActivity.counter
                         AppHelper.mainHandler().post(ProgressRunnable(i, 1, boosterProcess))
                         Thread.sleep(20)
                     }
 
                     boosterProcess.endMemory = boosterProcess.getAvailableMemory()
                     boosterProcess.totalMemory()
-                    val current = MainActivity.counter
                     AppHelper.mainHandler().post(
                         ProcessResultTask(
                             boosterProcess,

@@ -6,7 +6,6 @@ import app.databinding.AppListBinding;
 import app.core.AppHelper;
 import app.ui.adapters.ItemAdapter;
 import app.util.AppLister;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,6 @@ public final class AppListLoader implements Runnable {
                 // Apps are loaded on the calling thread and stored in allItems before kind 1 reads
                 // them.
                 this$0.allItems = AppLister.loadApps(true, this$0.getActivity());
-                int activityState = MainActivity.state;
                 AppHelper.mainHandler().post(new AppListLoader(this$0, 1));
                 return;
             default:

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import java.util.ArrayList;
 
@@ -35,8 +34,6 @@ public final class AppLoadTask implements Runnable {
                 // allItems is assigned before the post, so the posted kind 1 task sees the loaded
                 // list.
                 fragment.allItems = AppLister.loadApps(false, fragment.getActivity());
-                // touches MainActivity so its static state is initialized
-                int i = MainActivity.initMarker;
                 AppHelper.mainHandler().post(new AppLoadTask(fragment, 1));
                 PreferenceHolder preferenceHolder = (PreferenceHolder) fragment.preferences.getValue();
                 // preferences yields null when the fragment's getContext() returned null. In that case the

@@ -23,7 +23,6 @@ import prefs.PreferenceHolder;
 import app.ui.adapters.AppListAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.gd;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 import com.galrilor.phonecleaner.fragments.Battery;
 import com.galrilor.phonecleaner.fragments.CleanerProcess;
 import com.galrilor.phonecleaner.fragments.DuplicateProcess;
@@ -85,7 +84,6 @@ public final class BackgroundTask implements Runnable {
                                     preferenceHolder.editor().putBoolean("battery", true);
                                     preferenceHolder.editor().apply();
                                 }
-                                int state = MainActivity.state;
                                 battery.requireActivity();
                                 return;
                             }
@@ -154,7 +152,6 @@ public final class BackgroundTask implements Runnable {
                         long freedSpace =
                                 (availableBlocksLong * blockSizeLong) - process.availableBytes;
                         Log.e(str, "doCleaner: " + freedSpace);
-                        int cleanerState = MainActivity.state;
                         AppHelper.mainHandler().post(
                                 new CleanerDelayTask(process, freedSpace, cleanedBytes));
                         return;
@@ -181,7 +178,6 @@ public final class BackgroundTask implements Runnable {
                 } catch (RuntimeException | InterruptedException e) {
                     Log.e("TAG", "onViewCreated: ", e);
                 }
-                int duplicateState = MainActivity.state;
                 AppHelper.mainHandler().post(new DuplicateRunnable(duplicateProcess, 0));
                 return;
             case 3:

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.core.AppHelper;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 import com.galrilor.phonecleaner.fragments.MediaProcessFragment;
 
 import java.util.ArrayList;
@@ -53,7 +52,6 @@ public final class DispatchRunnable implements Runnable {
                     // posted.
                     Log.e("TAG", "onViewCreated: ", e);
                 }
-                int activityState = MainActivity.state;
                 AppHelper.mainHandler().post(new BackgroundTask(fragment, 3, args));
                 return;
             case 1:

@@ -13,11 +13,6 @@ import com.galrilor.phonecleaner.R;
  * navigation graph, starting at the intro screen.
  */
 public class MainActivity extends AppCompatActivity {
-    /** Read by background tasks only to make sure this class is initialized. */
-    public static int state;
-    public static int counter;
-    public static int initMarker;
-
     public NavController navController;
 
     @Override

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galrilor.phonecleaner.R;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import fragment.BaseFragment;
 
@@ -73,7 +72,6 @@ public final class BatteryFinish extends BaseFragment {
         view.findViewById(R.id.tohome).setOnClickListener(v -> AppHelper.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_batteryFinish_to_fragmentHome)));
         // A RuntimeException thrown here is ignored, so the preference write above still stands.
         try {
-            int state = MainActivity.state;
             requireContext();
         } catch (RuntimeException e) {
         }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galrilor.phonecleaner.R;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import fragment.BaseFragment;
 
@@ -96,7 +95,6 @@ public final class BoosterFinish extends BaseFragment {
         // A RuntimeException thrown here is ignored. The text and the preference write are already
         // done.
         try {
-            int state = MainActivity.state;
             requireContext();
         } catch (RuntimeException ignored) {
         }

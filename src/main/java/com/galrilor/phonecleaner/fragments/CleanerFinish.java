@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galrilor.phonecleaner.R;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import fragment.BaseFragment;
 
@@ -78,7 +77,6 @@ public final class CleanerFinish extends BaseFragment {
         view.findViewById(R.id.tohome).setOnClickListener(v -> AppHelper.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_cleanerFinish_to_fragmentHome)));
         // A RuntimeException thrown here is ignored. The text is already set.
         try {
-            int state = MainActivity.state;
             requireContext();
         } catch (RuntimeException e) {
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galrilor.phonecleaner.R;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import fragment.BaseFragment;
 
@@ -24,7 +23,6 @@ public final class DuplicateFinish extends BaseFragment {
     public final void onViewCreated(View view) {
         // Unlike the other finish screens, this is not wrapped in a try, so an exception from
         // requireContext propagates.
-        int state = MainActivity.state;
         requireContext();
     }
 }

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import fragment.BaseFragment;
 
@@ -130,7 +129,6 @@ public final class DuplicateProcess extends BaseFragment {
       if (new File(path).exists()) {
          new File(path).delete();
          Thread.sleep(this.delayMillis);
-         int status = MainActivity.state;
          // The progress update is posted to the main handler because views may only be changed on
          // the main thread.
          AppHelper.mainHandler().post(new DuplicateRunnable(this, 1));

@@ -22,7 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.galrilor.phonecleaner.R;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import app.core.AppHelper;
 
@@ -136,7 +135,6 @@ public final class MediaProcessFragment extends BaseFragment {
                 throw sneakyThrow(e);
             }
 
-            int state = MainActivity.state;
             AppHelper.mainHandler().post(new DispatchRunnable(this, 5));
         }
 

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galrilor.phonecleaner.R;
-import com.galrilor.phonecleaner.activitys.MainActivity;
 
 import fragment.BaseFragment;
 
@@ -44,7 +43,6 @@ public final class Package_finish extends BaseFragment {
         // requireActivity throws when the fragment is detached. That exception is caught and
         // ignored, so this method does not throw from here.
         try {
-            int fragmentIndex = MainActivity.state;
             requireActivity();
         } catch (RuntimeException e) {
         }
