@@ -4,9 +4,7 @@ import C1.c_2
 import D.d_2
 import D.e_2
 import E.b_2
-import F2.f_2
 import K.n_2
-import a0.q_2
 import android.app.Activity
 import android.app.Application
 import android.app.usage.UsageStats
@@ -22,7 +20,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.G_2
 import androidx.lifecycle.l_2
 import app.core.AppHelper
-import app.ui.FileUtils
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import app.ui.ForegroundAppPredicate
 import app.ui.ProcessResultTask
 import app.ui.ProgressRunnable
@@ -45,6 +45,7 @@ import java.io.ByteArrayInputStream
 import java.util.TreeMap
 import java.util.concurrent.Semaphore
 import java.util.stream.Collectors
+import merged.EmojiLoaderCallbackAndNavViewModel
 
 // Runs one of several small tasks on the given target, selected by taskId.
 class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
@@ -263,21 +264,21 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
 
             6 -> {
                 // Loads the emoji font and passes the result to the waiting callback
-                val emojiCompat = target as q_2
+                val emojiCompat = target as FontRequestEmojiCompatConfig.FontRequestMetadataLoader
                 // Returns early when no callback is waiting, so the font is never loaded with
                 // nobody to receive it.
-                synchronized(emojiCompat.m) {
-                    if (emojiCompat.q == null) {
+                synchronized(emojiCompat.mLock) {
+                    if (emojiCompat.mCallback == null) {
                         return
                     }
                 }
 
                 var throwable: Throwable? = null
                 try {
-                    val fontResult = emojiCompat.b()
-                    val resultCode = fontResult.e
+                    val fontResult = emojiCompat.retrieveFontInfo()
+                    val resultCode = fontResult.mResultCode
                     if (resultCode == 2) {
-                        synchronized(emojiCompat.m) { }
+                        synchronized(emojiCompat.mLock) { }
                     }
                     // Any non-zero code aborts loading. The catch below hands the exception to the
                     // callback's failure path.
@@ -289,9 +290,9 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     // when loading throws.
                     Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                     val loaderDelegate = try {
-                        val g = G.j_2.a
-                        val fontFamily = g.i(emojiCompat.j, arrayOf(fontResult), 0)
-                        val mappedFont = FileUtils.mmap(emojiCompat.j, fontResult.a)
+                        val g = TypefaceCompat.sTypefaceCompatImpl
+                        val fontFamily = g.createFromFontInfo(emojiCompat.mContext, arrayOf(fontResult), 0)
+                        val mappedFont = TypefaceCompatUtil.mmap(emojiCompat.mContext, fontResult.mUri)
                         if (mappedFont == null || fontFamily == null) {
                             throw RuntimeException("Unable to open file.")
                         }
@@ -307,23 +308,23 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     } finally {
                         Trace.endSection()
                     }
-                    // q is read under lock m, the same lock as the early-return check above.
-                    synchronized(emojiCompat.m) {
-                        val loaderCallback: f_2? = emojiCompat.q
-                        loaderCallback?.r(loaderDelegate)
+                    // mCallback is read under mLock, the same lock as the early-return check above.
+                    synchronized(emojiCompat.mLock) {
+                        val loaderCallback: EmojiLoaderCallbackAndNavViewModel? = emojiCompat.mCallback
+                        loaderCallback?.onLoaded(loaderDelegate)
                     }
-                    // a() runs after both the success and the failure callback.
-                    emojiCompat.a()
+                    // cleanUp() runs after both the success and the failure callback.
+                    emojiCompat.cleanUp()
                     return
                 } catch (e: Throwable) {
                     throwable = e
                 }
 
-                synchronized(emojiCompat.m) {
-                    val loaderCallback: f_2? = emojiCompat.q
-                    loaderCallback?.q(throwable)
+                synchronized(emojiCompat.mLock) {
+                    val loaderCallback: EmojiLoaderCallbackAndNavViewModel? = emojiCompat.mCallback
+                    loaderCallback?.onFailed(throwable)
                 }
-                emojiCompat.a()
+                emojiCompat.cleanUp()
             }
 
             7 -> {

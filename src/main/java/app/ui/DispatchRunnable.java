@@ -3,6 +3,9 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import app.core.AppHelper;
 import com.galrilor.phonecleaner.activitys.MainActivity;
 import com.galrilor.phonecleaner.fragments.MediaProcessFragment;
@@ -10,6 +13,7 @@ import com.galrilor.phonecleaner.fragments.MediaProcessFragment;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.jvm.internal.Intrinsics;
+import merged.EmojiLoaderCallbackAndNavViewModel;
 
 /**
  * Runnable whose work is selected by {@code kind}.
@@ -57,27 +61,31 @@ public final class DispatchRunnable implements Runnable {
                 AppHelper.mainHandler().post(new BackgroundTask(fragment, 3, args));
                 return;
             case 1:
-                // Kind 1 builds a config from loader.k. A null config is thrown and then reported
-                // through the callback, like any other failure.
-                B1.d_2 loader = (B1.d_2) this.first;
-                F2.f_2 stateCallback = (F2.f_2) this.second;
+                // Kind 1 builds a config from loader.mContext. A null config is thrown and then
+                // reported through the callback, like any other failure.
+                EmojiCompatInitializer.BackgroundDefaultLoader loader =
+                        (EmojiCompatInitializer.BackgroundDefaultLoader) this.first;
+                EmojiLoaderCallbackAndNavViewModel stateCallback =
+                        (EmojiLoaderCallbackAndNavViewModel) this.second;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
                 loader.getClass();
                 try {
-                    a0.g_2 config = EmojiConfigFactory.create(loader.k);
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(loader.mContext);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    a0.q_2 metadataLoader = (a0.q_2) (a0.i_2) config.b;
-                    // The executor is set while holding the lock on m.
-                    synchronized (metadataLoader.m) {
-                        metadataLoader.o = executor;
+                    FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader =
+                            (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
+                    // The executor is set while holding the lock on mLock.
+                    synchronized (metadataLoader.mLock) {
+                        metadataLoader.mExecutor = executor;
                     }
-                    ((a0.i_2) config.b).c(new a0.l_2(stateCallback, executor));
+                    config.mMetadataLoader.load(
+                            new EmojiCompatInitializer.BackgroundDefaultLoader.ForwardingCallback(stateCallback, executor));
                 } catch (Throwable th) {
                     // On any failure the callback gets the throwable and the executor is shut
                     // down.
-                    stateCallback.q(th);
+                    stateCallback.onFailed(th);
                     executor.shutdown();
                 }
                 return;

@@ -12,6 +12,7 @@ import com.galrilor.phonecleaner.fragments.DuplicateChoose
 import com.galrilor.phonecleaner.fragments.FragmentHome
 import com.galrilor.phonecleaner.fragments.MediaHomeFragment
 import kotlin.jvm.internal.Lambda
+import merged.EmojiLoaderCallbackAndNavViewModel
 
 // Shared provider; `kind` selects which value is built from `source`.
 public class FragmentProviderLambda(
@@ -70,11 +71,11 @@ public class FragmentProviderLambda(
             }
             val hostViewModelStore = nhf.g()
             // The store may change only while controller.g is empty; otherwise this throws.
-            if (controller.o != F2.f_2.i(hostViewModelStore)) {
+            if (controller.o != EmojiLoaderCallbackAndNavViewModel.getInstance(hostViewModelStore)) {
                 if (!controller.g.isEmpty()) {
                     throw IllegalStateException("ViewModelStore should be set before setGraph call")
                 }
-                controller.o = F2.f_2.i(hostViewModelStore)
+                controller.o = EmojiLoaderCallbackAndNavViewModel.getInstance(hostViewModelStore)
             }
             val provider = controller.u
             provider.a(o0.d_2(nhf.requireContext(), nhf.childFragmentManager))

@@ -1,0 +1,6 @@
+// Stand-in for androidx.core.graphics.TypefaceCompat.
+package androidx.core.graphics;
+
+public class TypefaceCompat {
+    public static TypefaceCompatBaseImpl sTypefaceCompatImpl;
+}

@@ -1,0 +1,32 @@
+// Stand-in for androidx.emoji2.text.FontRequestEmojiCompatConfig, with its FontRequestMetadataLoader.
+package androidx.emoji2.text;
+
+import android.content.Context;
+
+import androidx.core.provider.FontsContractCompat;
+
+import java.util.concurrent.Executor;
+
+import merged.EmojiLoaderCallbackAndNavViewModel;
+
+public class FontRequestEmojiCompatConfig {
+    public EmojiCompat.MetadataRepoLoader mMetadataLoader;
+
+    public static class FontRequestMetadataLoader implements EmojiCompat.MetadataRepoLoader {
+        public Context mContext;
+        public Object mLock;
+        public Executor mExecutor;
+        public EmojiLoaderCallbackAndNavViewModel mCallback;
+
+        public void cleanUp() {
+        }
+
+        public FontsContractCompat.FontInfo retrieveFontInfo() {
+            return null;
+        }
+
+        @Override
+        public void load(EmojiCompatInitializer.BackgroundDefaultLoader.ForwardingCallback callback) {
+        }
+    }
+}
