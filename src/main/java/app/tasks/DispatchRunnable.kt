@@ -1,9 +1,5 @@
 package app.tasks
 
-import C1.c_2
-import D.d_2
-import D.e_2
-import E.b_2
 import K.n_2
 import android.app.Activity
 import android.app.Application
@@ -20,6 +16,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.G_2
 import androidx.lifecycle.l_2
 import app.core.AppHelper
+import androidx.core.app.ActivityRecreator
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.TypefaceCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
@@ -62,7 +60,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     if (activity.isFinishing) return@activity
 
                     val sdk_int = Build.VERSION.SDK_INT
-                    val activity_thread_class = e_2.a
+                    val activity_thread_class = ActivityRecreator.activityThreadClass
                     // API 28 and above always use the platform recreate().
                     if (sdk_int >= 28) {
                         activity.recreate()
@@ -71,27 +69,29 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
 
                     val should_setup = sdk_int == 26 || sdk_int == 27
 
-                    val set_stop_state_method = e_2.f
+                    val set_stop_state_method = ActivityRecreator.requestRelaunchActivityMethod
                     val can_replace = !should_setup || set_stop_state_method != null
                     // Falls back to recreate() when API 26/27 lacks the reflective method, or when
-                    // e_2.e and e_2.d are both null.
-                    if (!can_replace || (e_2.e == null && e_2.d == null)) {
+                    // performStopActivity2ParamsMethod and performStopActivity3ParamsMethod are both null.
+                    if (!can_replace || (ActivityRecreator.performStopActivity2ParamsMethod == null &&
+                                ActivityRecreator.performStopActivity3ParamsMethod == null)) {
                         activity.recreate()
                         return@activity
                     }
 
                     try {
-                        val new_token_obj = e_2.c
+                        val new_token_obj = ActivityRecreator.tokenField
                         val token = new_token_obj.get(activity)
-                        val activity_thread = if (token != null) e_2.b.get(activity) else null
+                        val activity_thread = if (token != null) ActivityRecreator.mainThreadField.get(activity) else null
                         if (token != null && activity_thread != null) {
                             val application: Application = activity.application
-                            val callbacks = d_2(activity)
-                            // The callbacks are registered before the reflective call. The c_2
-                            // task with code 2 is posted whether the call succeeds or throws.
+                            val callbacks = ActivityRecreator.LifecycleCheckCallbacks(activity)
+                            // The callbacks are registered before the reflective call. The
+                            // RecreateRunnable of kind 2 is posted whether the call succeeds or
+                            // throws.
                             application.registerActivityLifecycleCallbacks(callbacks)
-                            val main_handler = e_2.g
-                            main_handler.post(c_2(callbacks, token, 1, false))
+                            val main_handler = ActivityRecreator.mainHandler
+                            main_handler.post(ActivityRecreator.RecreateRunnable(callbacks, token, 1, false))
                             try {
                                 // Below API 26 this path calls recreate() while the callbacks are
                                 // registered.
@@ -114,12 +114,12 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                                     activity.recreate()
                                 }
                             } catch (unused: Throwable) {
-                                main_handler.post(c_2(application, callbacks, 2, false))
+                                main_handler.post(ActivityRecreator.RecreateRunnable(application, callbacks, 2, false))
                                 // Rethrown to the outer catch, which then falls through to
                                 // recreate() below.
                                 throw unused
                             }
-                            main_handler.post(c_2(application, callbacks, 2, false))
+                            main_handler.post(ActivityRecreator.RecreateRunnable(application, callbacks, 2, false))
                             return@activity
                         }
                     } catch (unused: Throwable) {
@@ -412,7 +412,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                 container@ run {
                     val dd = target as View
                     val context = dd.context
-                    val imm = b_2.b(context, InputMethodManager::class.java)
+                    val imm = ContextCompat.getSystemService(context, InputMethodManager::class.java)
                     imm.showSoftInput(dd, InputMethodManager.SHOW_IMPLICIT)
                 }
             }

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.navigation.NavController;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -206,10 +207,10 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
             case 4:
-                F.b_2 fontCallback = (F.b_2) this.first;
+                ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) this.first;
                 Typeface typeface = (Typeface) this.second;
-                // Kind 4 passes the loaded typeface to the callback's h.
-                fontCallback.h(typeface);
+                // Kind 4 passes the loaded typeface to the callback's onFontRetrieved.
+                fontCallback.onFontRetrieved(typeface);
                 return;
             case 5:
                 b.n_2 activity = (g.g_2) this.first;

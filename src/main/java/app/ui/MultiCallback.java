@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.core.os.CancellationSignal;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.galrilor.phonecleaner.R;
@@ -21,10 +22,10 @@ import app.review.ReviewCompleteListener;
 import databinding.ProcessBinding;
 
 /**
- * One class serves three callback interfaces. a() and e() ignore kind while d() switches on it, so
+ * One class serves three callback interfaces. onCancel() and e() ignore kind while d() switches on it, so
  * target and payload must have the types expected by the method that will be called.
  */
-public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
+public final class MultiCallback implements d.b_2, Q2.c_2, CancellationSignal.OnCancelListener {
     public final   int kind;
     public final   Object target;
     public final  Object payload;
@@ -43,7 +44,7 @@ public final class MultiCallback implements d.b_2, Q2.c_2, K.e_2 {
      * Ends the animator held in target. payload is used only in the verbose log message.
      */
     @Override
-    public void a() {
+    public void onCancel() {
         f0.Y_2 fragmentOperation = (f0.Y_2) this.payload;
         S3.g_2.e(fragmentOperation, "$operation");
         ((Animator) this.target).end();

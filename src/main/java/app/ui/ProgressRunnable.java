@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
 import databinding.ProcessBinding;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.galrilor.phonecleaner.fragments.BatteryProcessor;
@@ -51,7 +52,7 @@ public final class ProgressRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((F.b_2) this.owner).g(this.value);
+                ((ResourcesCompat.FontCallback) this.owner).onFontRetrievalFailed(this.value);
                 return;
             default:
                 // In the default kind, value is the target state. Nothing happens when p yields no

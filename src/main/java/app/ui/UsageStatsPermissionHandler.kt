@@ -6,11 +6,12 @@ import android.content.Context
 import android.os.Process
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.CancellationSignal
 import com.galrilor.phonecleaner.R
 import com.galrilor.phonecleaner.fragments.FragmentPermissionBattery
 
 class UsageStatsPermissionHandler(val fragment: Any)
-    : ActivityResultCallback<ActivityResult>, K.e_2 {
+    : ActivityResultCallback<ActivityResult>, CancellationSignal.OnCancelListener {
 
     /**
      * Runs when the settings screen returns; the grant is read from app ops, not from the result.
@@ -38,7 +39,7 @@ class UsageStatsPermissionHandler(val fragment: Any)
         }
     }
 
-    override fun a() {
+    override fun onCancel() {
         (fragment as f0.Y_2).a()
     }
 }
