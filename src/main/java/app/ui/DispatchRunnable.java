@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.emoji2.text.EmojiCompatInitializer;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
 import app.core.AppHelper;
 import com.galrilor.phonecleaner.activitys.MainActivity;
 import com.galrilor.phonecleaner.fragments.MediaProcessFragment;
@@ -91,29 +93,30 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 ArrayList list = (ArrayList) this.first;
-                f0.Y_2 operation = (f0.Y_2) this.second;
-                Intrinsics.checkNotNullParameter((f0.i_2) this.third, "this$0");
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.second;
+                Intrinsics.checkNotNullParameter((DefaultSpecialEffectsController) this.third, "this$0");
                 // Kind 2 acts only while the operation is still in the list. It is removed first,
                 // so a second run for the same operation does nothing.
                 if (list.contains(operation)) {
                     list.remove(operation);
-                    View view = operation.c.O;
-                    int finalState = operation.a;
+                    View view = operation.mFragment.O;
+                    int finalState = operation.mFinalState;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
-                    f0.Z_2.a(view, finalState);
+                    SpecialEffectsController.Operation.State.applyState(view, finalState);
                     return;
                 }
                 return;
             default:
                 // Default kind: the controller and animation info must be non-null, or the checks
                 // throw before any work.
-                f0.i_2 controller = (f0.i_2) this.first;
+                DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.first;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 View viewToAnimate = (View) this.second;
-                E1.b_2 animationInfo = (f0.e_2) this.third;
+                DefaultSpecialEffectsController.SpecialEffectsInfo animationInfo =
+                        (DefaultSpecialEffectsController.AnimationInfo) this.third;
                 Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
-                controller.a.endViewTransition(viewToAnimate);
-                animationInfo.d();
+                controller.mContainer.endViewTransition(viewToAnimate);
+                animationInfo.completeSpecialEffect();
                 return;
         }
     }

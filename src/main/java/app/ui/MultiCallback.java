@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.SpecialEffectsController;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.galrilor.phonecleaner.R;
@@ -45,7 +46,7 @@ public final class MultiCallback implements d.b_2, Q2.c_2, CancellationSignal.On
      */
     @Override
     public void onCancel() {
-        f0.Y_2 fragmentOperation = (f0.Y_2) this.payload;
+        SpecialEffectsController.Operation fragmentOperation = (SpecialEffectsController.Operation) this.payload;
         S3.g_2.e(fragmentOperation, "$operation");
         ((Animator) this.target).end();
         // 2 is Log.VERBOSE, so the message is built only when verbose logging is enabled for this

@@ -7,6 +7,7 @@ import android.os.Process
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.CancellationSignal
+import androidx.fragment.app.SpecialEffectsController
 import com.galrilor.phonecleaner.R
 import com.galrilor.phonecleaner.fragments.FragmentPermissionBattery
 
@@ -40,6 +41,6 @@ class UsageStatsPermissionHandler(val fragment: Any)
     }
 
     override fun onCancel() {
-        (fragment as f0.Y_2).a()
+        (fragment as SpecialEffectsController.Operation).cancel()
     }
 }
