@@ -16,6 +16,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.G_2
 import androidx.lifecycle.l_2
 import app.core.AppHelper
+import androidx.activity.FullyDrawnReporter
+import androidx.activity.ReportFullyDrawnExecutorImpl
 import androidx.core.app.ActivityRecreator
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.TypefaceCompat
@@ -25,7 +27,6 @@ import app.ui.ForegroundAppPredicate
 import app.ui.ProcessResultTask
 import app.ui.ProgressRunnable
 import app.ui.UpdateSizesTask
-import b.o_2
 import com.google.android.gms.internal.ads.gd
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -351,20 +352,20 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             9 -> {
-                val completer = target as b.j_2
-                val tick: Runnable? = completer.k
+                val completer = target as ReportFullyDrawnExecutorImpl
+                val tick: Runnable? = completer.currentRunnable
                 if (tick != null) {
                     tick.run()
                     // Cleared after running so the same tick cannot run twice. If run() throws,
                     // the field stays set.
-                    completer.k = null
+                    completer.currentRunnable = null
                 }
 
             }
 
             10 -> {
-                val app = target as o_2
-                o_2.b(app)
+                val app = target as FullyDrawnReporter
+                FullyDrawnReporter.b(app)
             }
 
             11 -> {

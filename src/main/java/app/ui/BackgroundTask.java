@@ -11,6 +11,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivityLifecycleObserver;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.navigation.NavController;
 import androidx.profileinstaller.ProfileInstallerInitializer;
@@ -214,34 +217,34 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 5:
                 b.n_2 activity = (g.g_2) this.first;
-                b.E_2 target = (b.E_2) this.second;
+                OnBackPressedDispatcher target = (OnBackPressedDispatcher) this.second;
                 int activityFlag = b.n_2.B;
-                P.k_2 listener = new P.k_2(target, 1, activity);
+                ComponentActivityLifecycleObserver listener = new ComponentActivityLifecycleObserver(target, 1, activity);
                 activity.j.a(listener);
                 return;
             case 6:
                 Runnable command = (Runnable) this.second;
-                g.l_2 serialExecutor = (g.l_2) this.first;
+                AppCompatDelegate.SerialExecutor serialExecutor = (AppCompatDelegate.SerialExecutor) this.first;
                 serialExecutor.getClass();
                 try {
-                    // Kind 6 calls a() on the executor whether or not the command throws.
+                    // Kind 6 calls scheduleNext() on the executor whether or not the command throws.
                     command.run();
                     return;
                 } finally {
-                    serialExecutor.a();
+                    serialExecutor.scheduleNext();
                 }
             default:
                 ((ProfileInstallerInitializer) this.first).getClass();
-                // From API 28 the handler comes from x0.f_2.a. Earlier versions use a plain
-                // Handler on the main looper.
+                // From API 28 the handler comes from Handler28Impl.createAsync. Earlier versions use
+                // a plain Handler on the main looper.
                 Handler handler =
-                        Build.VERSION.SDK_INT >= 28 ? x0.f_2.a(Looper.getMainLooper()) :
+                        Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper()) :
                                 new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is always 1000, so the random part is 0 to 999. With the added
                 // 5000, the post runs 5000 to 5999 ms later.
                 int delay = new Random().nextInt(Math.max(1000, 1));
                 Context appContext = (Context) this.second;
-                handler.postDelayed(new g.i_2(appContext, 1), delay + 5000);
+                handler.postDelayed(new ProfileInstallerInitializer.DelayedProfileWrite(appContext, 1), delay + 5000);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 import com.galrilor.phonecleaner.fragments.Packagelist;
 
@@ -8,12 +9,13 @@ import java.util.ConcurrentModificationException;
 
 /**
  * Page change callback: mode 0 stores the selected tab of a {@link Packagelist},
- * mode 1 notifies an {@code O0.d_2}, mode 2 forwards every event to a list of callbacks.
+ * mode 1 notifies a {@code FragmentMaxLifecycleEnforcer}, mode 2 forwards every event to a list
+ * of callbacks.
  */
 public final class MultiCallbackDispatcher extends ViewPager2.OnPageChangeCallback {
     /**
-     * mode decides what callbacks holds: a Packagelist for 0, an O0.d_2 for 1, otherwise a list of
-     * page change callbacks.
+     * mode decides what callbacks holds: a Packagelist for 0, a FragmentMaxLifecycleEnforcer for 1,
+     * otherwise a list of page change callbacks.
      */
     public final int mode;
     public final Object callbacks;
@@ -39,12 +41,13 @@ public final class MultiCallbackDispatcher extends ViewPager2.OnPageChangeCallba
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // Mode 0 ignores scroll state. Mode 1 calls b(false) both here and on page selection.
+        // Mode 0 ignores scroll state. Mode 1 calls updateFragmentMaxLifecycle(false) both here and
+        // on page selection.
         switch (this.mode) {
             case 0:
                 return;
             case 1:
-                ((O0.d_2) this.callbacks).b(false);
+                ((FragmentStateAdapter.FragmentMaxLifecycleEnforcer) this.callbacks).updateFragmentMaxLifecycle(false);
                 return;
             default:
                 // Callbacks are called in list order. Adding or removing a callback from inside
@@ -91,7 +94,7 @@ public final class MultiCallbackDispatcher extends ViewPager2.OnPageChangeCallba
                 ((Packagelist) this.callbacks).selectedTab = position;
                 return;
             case 1:
-                ((O0.d_2) this.callbacks).b(false);
+                ((FragmentStateAdapter.FragmentMaxLifecycleEnforcer) this.callbacks).updateFragmentMaxLifecycle(false);
                 return;
             default:
                 try {

@@ -1,7 +1,0 @@
-// Stand-in for androidx.appcompat AppCompatDelegate.SerialExecutor (obfuscated name g.l_2).
-package g;
-
-public class l_2 {
-    public void a() {
-    }
-}
