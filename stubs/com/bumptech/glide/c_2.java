@@ -15,7 +15,7 @@ public class c_2 {
     }
 
     /** NavigationUI.navigateUp: reached only from library-internal code; nothing happens here. */
-    public static boolean y(m0.D_2 navController, g1.y_2 configuration) {
+    public static boolean y(m0.D_2 navController, androidx.navigation.ui.AppBarConfiguration configuration) {
         return false;
     }
 }

@@ -28,6 +28,9 @@ import app.ui.ProcessResultTask
 import app.ui.ProgressRunnable
 import app.ui.UpdateSizesTask
 import com.google.android.gms.internal.ads.gd
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieTask
+import com.airbnb.lottie.model.layer.CompositionLayer
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
@@ -38,8 +41,6 @@ import com.galrilor.phonecleaner.fragments.BoosterProcess
 import com.galrilor.phonecleaner.fragments.MediaHomeFragment
 import com.galrilor.phonecleaner.fragments.MediaProcessFragment
 import f0.v_2
-import g1.E_2
-import g1.w_2
 import java.io.ByteArrayInputStream
 import java.util.TreeMap
 import java.util.concurrent.Semaphore
@@ -387,14 +388,14 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             14 -> {
-                val it = target as w_2
-                val lock: Semaphore = it.T
-                val layer: o1.c_2? = it.x
+                val it = target as LottieDrawable
+                val lock: Semaphore = it.setProgressLock
+                val layer: CompositionLayer? = it.compositionLayer
 
                 if (layer != null) {
                     try {
                         lock.acquire()
-                        layer.s(it.k.a())
+                        layer.setProgress(it.animator.getAnimatedValueAbsolute())
                     } catch (ignored: InterruptedException) {
                     } finally {
                         lock.release()
@@ -403,7 +404,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             15 -> {
-                val executor = target as E_2
+                val executor = target as LottieTask
                 executor.c()
 
             }

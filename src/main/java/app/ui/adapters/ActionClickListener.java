@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 
 import com.galrilor.phonecleaner.fragments.CleanerHome;
 
-import g1.y_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Pairs by action: 0 takes an AppUsageItem and an AppListAdapter; 1 an AppItem and an
      * ItemAdapter; 2 a FileListAdapter2 and a MediaItem, with the adapter first; 3 a CleanerHome
-     * and a PreferenceHolder; any other a D_2 and a y_2.
+     * and a PreferenceHolder; any other a D_2 and an AppBarConfiguration.
      */
     public ActionClickListener(Object target, int action, Object extra) {
         this.action = action;
@@ -279,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Both values must be non-null; they are passed unchanged to
                 // com.bumptech.glide.c_2.y.
                 Intrinsics.checkNotNullParameter(adapter, "$navController");
-                y_2 configuration = (y_2) extra;
+                AppBarConfiguration configuration = (AppBarConfiguration) extra;
                 Intrinsics.checkNotNullParameter(configuration, "$configuration");
                 com.bumptech.glide.c_2.y(adapter, configuration);
 
