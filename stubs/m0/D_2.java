@@ -31,7 +31,7 @@ public class D_2 {
     public final ArrayDeque<Object> g = new ArrayDeque<>();
     public Bundle d;
     public Parcelable[] e;
-    public final Map<String, kotlin.collections.ArrayDeque<i_2>> m = new HashMap<>();
+    public final Map<String, kotlin.collections.ArrayDeque<androidx.navigation.NavBackStackEntryState>> m = new HashMap<>();
     public final Map<Integer, String> l = new HashMap<>();
     public boolean f;
     public final kotlin.Lazy<Object> B = kotlin.LazyKt.lazy(() -> null);

@@ -5,6 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 public class S_2 {
-    public S_2(Application application, m0.h owner, Bundle defaultArgs) {
+    public S_2(Application application, androidx.navigation.NavBackStackEntry owner, Bundle defaultArgs) {
     }
 }

@@ -2,6 +2,12 @@ package app.ui
 
 import android.app.Application
 import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import prefs.PreferenceHolder
 import com.galrilor.phonecleaner.R
@@ -33,20 +39,20 @@ public class FragmentProviderLambda(
         6 -> source
         7 -> androidx.lifecycle.O_2.e(source as androidx.lifecycle.a0_2)
         8 -> {
-            val backStackEntry = source as m0.h
-            val context = backStackEntry.j
+            val backStackEntry = source as NavBackStackEntry
+            val context = backStackEntry.context
             // The Application is null when the entry has no context.
             androidx.lifecycle.S_2(
                 context?.getApplicationContext() as? Application,
                 backStackEntry,
-                backStackEntry.b(),
+                backStackEntry.arguments,
             )
         }
         9 -> {
             val d_2 = source as m0.D_2
-            m0.E_2(d_2.a, d_2.u)
+            NavInflater(d_2.a, d_2.u)
         }
-        10 -> m0.u_2(source as String, null, null)
+        10 -> NavDeepLink(source as String, null, null)
         else -> {
             val nhf = source as NavHostFragment
             val context = nhf.getContext()
@@ -78,10 +84,10 @@ public class FragmentProviderLambda(
                 controller.o = EmojiLoaderCallbackAndNavViewModel.getInstance(hostViewModelStore)
             }
             val provider = controller.u
-            provider.a(o0.d_2(nhf.requireContext(), nhf.childFragmentManager))
+            provider.a(DialogFragmentNavigator(nhf.requireContext(), nhf.childFragmentManager))
             // A container id of 0 or -1 falls back to nav_host_fragment_container.
             val containerId = if (nhf.F != 0 && nhf.F != -1) nhf.F else R.id.nav_host_fragment_container
-            provider.a(o0.f_2(nhf.requireContext(), nhf.childFragmentManager, containerId))
+            provider.a(FragmentNavigator(nhf.requireContext(), nhf.childFragmentManager, containerId))
             val containerId2 = (nhf.Z.m as D0.f_2).c("android-support-nav:fragment:navControllerState")
             var graphId = 0
             var startDestinationArgs: Bundle? = null
@@ -108,10 +114,11 @@ public class FragmentProviderLambda(
                             "android-support-nav:controller:backStackStates:$id"
                         )
                         if (states != null) {
-                            val deque = ArrayDeque<m0.i_2>(states.size)
+                            val deque = ArrayDeque<NavBackStackEntryState>(states.size)
                             for (parcelable in states) {
-                                // Each saved parcelable must be an m0.i_2, or the cast throws.
-                                deque.addLast(parcelable as m0.i_2)
+                                // Each saved parcelable must be a NavBackStackEntryState, or the
+                                // cast throws.
+                                deque.addLast(parcelable as NavBackStackEntryState)
                             }
                             backStackMap.put(id, deque)
                         }
@@ -130,7 +137,7 @@ public class FragmentProviderLambda(
             val containerId4 = nhf.g0
             // 0 means no graph id; when both sources give 0, controller.t is not called.
             if (containerId4 != 0) {
-                controller.t((controller.B.value as m0.E_2).b(containerId4), null)
+                controller.t((controller.B.value as NavInflater).inflate(containerId4), null)
             } else {
                 val args = nhf.getArguments()
                 if (args != null) {
@@ -142,7 +149,7 @@ public class FragmentProviderLambda(
                     startDestinationArgs = args.getBundle("android-support-nav:fragment:startDestinationArgs")
                 }
                 if (graphId != 0) {
-                    controller.t((controller.B.value as m0.E_2).b(graphId), startDestinationArgs)
+                    controller.t((controller.B.value as NavInflater).inflate(graphId), startDestinationArgs)
                 }
             }
             controller

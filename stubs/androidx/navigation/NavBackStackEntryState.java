@@ -1,10 +1,10 @@
-// Stand-in for androidx.navigation NavBackStackEntryState (obfuscated name m0.i_2).
-package m0;
+// Stand-in for androidx.navigation.NavBackStackEntryState.
+package androidx.navigation;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class i_2 implements Parcelable {
+public class NavBackStackEntryState implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
