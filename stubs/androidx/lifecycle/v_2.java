@@ -11,8 +11,8 @@ public class v_2 extends Lifecycle {
         super(owner);
     }
 
-    /** handleLifecycleEvent, with the event under its obfuscated enum (l_2), matched by name. */
-    public void d(l_2 event) {
-        handleLifecycleEvent(Event.valueOf(String.valueOf(event)));
+    /** handleLifecycleEvent. */
+    public void d(Event event) {
+        handleLifecycleEvent(event);
     }
 }

@@ -13,8 +13,8 @@ import android.os.Trace
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.G_2
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.AppHelper
 import androidx.activity.FullyDrawnReporter
 import androidx.activity.ReportFullyDrawnExecutorImpl
@@ -335,20 +335,20 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             8 -> {
-                val lifecycleOwner = target as G_2
-                val c: Int = lifecycleOwner.k
-                val lifecycle: androidx.lifecycle.v_2 = lifecycleOwner.o
+                val lifecycleOwner = target as ProcessLifecycleOwner
+                val c: Int = lifecycleOwner.resumedCounter
+                val lifecycle: androidx.lifecycle.v_2 = lifecycleOwner.registry
 
-                // ON_STOP below needs j == 0 and l set, and this branch sets l, so a stop from
-                // this task follows a pause.
+                // ON_STOP below needs startedCounter == 0 and pauseSent set, and this branch sets
+                // pauseSent, so a stop from this task follows a pause.
                 if (c == 0) {
-                    lifecycleOwner.l = true
-                    lifecycle.d(l_2.ON_PAUSE)
+                    lifecycleOwner.pauseSent = true
+                    lifecycle.d(Lifecycle.Event.ON_PAUSE)
                 }
 
-                if (lifecycleOwner.j == 0 && lifecycleOwner.l) {
-                    lifecycle.d(l_2.ON_STOP)
-                    lifecycleOwner.m = true
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    lifecycle.d(Lifecycle.Event.ON_STOP)
+                    lifecycleOwner.stopSent = true
                 }
             }
 

@@ -2,6 +2,8 @@ package app.ui
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavDeepLink
@@ -9,6 +11,7 @@ import androidx.navigation.NavInflater
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.savedstate.SavedStateRegistry
 import prefs.PreferenceHolder
 import com.galrilor.phonecleaner.R
 import com.galrilor.phonecleaner.fragments.Battery
@@ -37,12 +40,12 @@ public class FragmentProviderLambda(
         5 -> (source as MediaHomeFragment).context?.let { PreferenceHolder(it) }
         // Returns the source itself.
         6 -> source
-        7 -> androidx.lifecycle.O_2.e(source as androidx.lifecycle.a0_2)
+        7 -> SavedStateHandleSupport.getSavedStateHandlesVM(source as androidx.lifecycle.a0_2)
         8 -> {
             val backStackEntry = source as NavBackStackEntry
             val context = backStackEntry.context
             // The Application is null when the entry has no context.
-            androidx.lifecycle.S_2(
+            SavedStateViewModelFactory(
                 context?.getApplicationContext() as? Application,
                 backStackEntry,
                 backStackEntry.arguments,
@@ -88,7 +91,7 @@ public class FragmentProviderLambda(
             // A container id of 0 or -1 falls back to nav_host_fragment_container.
             val containerId = if (nhf.F != 0 && nhf.F != -1) nhf.F else R.id.nav_host_fragment_container
             provider.a(FragmentNavigator(nhf.requireContext(), nhf.childFragmentManager, containerId))
-            val containerId2 = (nhf.Z.m as D0.f_2).c("android-support-nav:fragment:navControllerState")
+            val containerId2 = (nhf.Z.m as SavedStateRegistry).consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
             var graphId = 0
             var startDestinationArgs: Bundle? = null
             // Saved state is read back only when the registry holds an entry under this key.
@@ -126,14 +129,20 @@ public class FragmentProviderLambda(
                 }
                 controller.f = containerId2.getBoolean("android-support-nav:controller:deepLinkHandled")
             }
-            (nhf.Z.m as D0.f_2).f("android-support-nav:fragment:navControllerState", androidx.lifecycle.K_2(controller, 2))
+            (nhf.Z.m as SavedStateRegistry).registerSavedStateProvider(
+                "android-support-nav:fragment:navControllerState",
+                SavedStateRegistry.SavedStateProviderLambda(controller, 2)
+            )
             val containerId3 = nhf.Z.m
-            val savedGraphId = (containerId3 as D0.f_2).c("android-support-nav:fragment:graphId")
+            val savedGraphId = (containerId3 as SavedStateRegistry).consumeRestoredStateForKey("android-support-nav:fragment:graphId")
             // A graph id saved in the registry wins over the one in the arguments.
             if (savedGraphId != null) {
                 nhf.g0 = savedGraphId.getInt("android-support-nav:fragment:graphId")
             }
-            (nhf.Z.m as D0.f_2).f("android-support-nav:fragment:graphId", androidx.lifecycle.K_2(nhf, 3))
+            (nhf.Z.m as SavedStateRegistry).registerSavedStateProvider(
+                "android-support-nav:fragment:graphId",
+                SavedStateRegistry.SavedStateProviderLambda(nhf, 3)
+            )
             val containerId4 = nhf.g0
             // 0 means no graph id; when both sources give 0, controller.t is not called.
             if (containerId4 != 0) {

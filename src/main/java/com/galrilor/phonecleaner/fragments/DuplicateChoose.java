@@ -25,8 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,27 +134,27 @@ public final class DuplicateChoose extends BaseFragment {
         v_2 lifecycle = lifecycleRegistry;
 
         // Reuse the lifecycle's coroutine scope, or create and register one atomically
-        o_2 coroutineScope;
+        LifecycleCoroutineScopeImpl coroutineScope;
         // Reads the lifecycle's scope. If there is none, it builds one and tries to install it
         // with compareAndSet. If another thread installs one first, the inner loop exits and the
         // outer loop picks up that thread's scope.
         scopeLookup:
         while (true) {
             AtomicReference scopeRef = lifecycle.a;
-            coroutineScope = (o_2) scopeRef.get();
+            coroutineScope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (coroutineScope != null) {
                 break;
             }
             IndependentJob parentJob = new IndependentJob(null);
             PoolDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
             JobContext scopeContext = d_2.A(parentJob, DispatcherFactory.dispatcher.immediate);
-            coroutineScope = new o_2(lifecycle, scopeContext);
+            coroutineScope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
                 // Only the thread whose compareAndSet succeeds launches the registration
                 // coroutine, so it runs at most once per stored scope.
                 if (scopeRef.compareAndSet(null, coroutineScope)) {
                     PoolDispatcher registerDispatcher = DispatcherHolder.defaultDispatcher;
-                    CoroutineLauncher.launch(coroutineScope, DispatcherFactory.dispatcher.immediate, new n_2(coroutineScope, null));
+                    CoroutineLauncher.launch(coroutineScope, DispatcherFactory.dispatcher.immediate, new LifecycleCoroutineScopeImpl.RegisterBlock(coroutineScope, null));
                     break scopeLookup;
                 }
             } while (scopeRef.get() == null);
