@@ -33,6 +33,8 @@ import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.model.layer.CompositionLayer
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.textfield.ClearTextEndIconDelegate
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate
 import com.google.android.material.textfield.TextInputLayout
 import com.galrilor.phonecleaner.activitys.MainActivity
 import com.galrilor.phonecleaner.fragments.Battery
@@ -331,7 +333,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
 
             7 -> {
                 val carouselLayoutManager = target as CarouselLayoutManager
-                carouselLayoutManager.n0()
+                carouselLayoutManager.refreshKeylineState()
             }
 
             8 -> {
@@ -420,30 +422,31 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             17 -> {
-                val settleTracker = target as X2.e_2
-                settleTracker.c = false
+                val settleTracker = target as SideSheetBehavior.StateSettlingTracker
+                settleTracker.isContinueSettlingRunnablePosted = false
                 val behavior = settleTracker.e as SideSheetBehavior<*>
-                val viewDragHelper = behavior.i
-                // While the drag helper is still settling, b is called again. Otherwise x runs
-                // only when h is 2.
-                if (viewDragHelper != null && viewDragHelper.f()) {
-                    settleTracker.b(settleTracker.b)
-                } else if (behavior.h == 2) {
-                    behavior.x(settleTracker.b)
+                val viewDragHelper = behavior.viewDragHelper
+                // While the drag helper is still settling, continueSettlingToState is called
+                // again. Otherwise setStateInternal runs only when state is 2.
+                if (viewDragHelper != null && viewDragHelper.continueSettling()) {
+                    settleTracker.continueSettlingToState(settleTracker.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(settleTracker.targetState)
                 }
             }
 
             18 -> {
-                val searchInputHolder = target as t3.d_2
-                searchInputHolder.t(true)
+                val clearTextDelegate = target as ClearTextEndIconDelegate
+                clearTextDelegate.animateIcon(true)
             }
 
             19 -> {
-                val itemsHolder = target as t3.j_2
-                val showingDropDown: Boolean = itemsHolder.h.isPopupShowing
-                itemsHolder.t(showingDropDown)
-                // m records the popup state that was read before t was called.
-                itemsHolder.m = showingDropDown
+                val dropdownDelegate = target as DropdownMenuEndIconDelegate
+                val showingDropDown: Boolean = dropdownDelegate.autoCompleteTextView.isPopupShowing
+                dropdownDelegate.setEndIconChecked(showingDropDown)
+                // dropdownPopupDirty records the popup state that was read before
+                // setEndIconChecked was called.
+                dropdownDelegate.dropdownPopupDirty = showingDropDown
             }
 
             else -> {

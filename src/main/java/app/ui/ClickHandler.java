@@ -18,9 +18,9 @@ import com.galrilor.phonecleaner.fragments.FragmentPermissionFile;
 import dialog.AlertDialogBuilder;
 import appcompat.ActivityHost;
 import appcompat.DialogParams;
-import textfield.ItemsHolder;
-import textfield.PasswordFieldHolder;
-import textfield.SearchInputHolder;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 
 /**
  * One listener class serves several views. kind picks the branch, and target must have the type
@@ -40,11 +40,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View it) {
         switch (kind) {
             case 6:
-                ((ItemsHolder) target).toggle();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 break;
             case 5:
-                SearchInputHolder holder = (SearchInputHolder) target;
-                EditText editText = holder.editText;
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) target;
+                EditText editText = clearTextDelegate.editText;
                 // With no bound field there is nothing to clear or refresh, so the click is
                 // ignored.
                 if (editText != null) {
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    holder.refreshState();
+                    clearTextDelegate.refreshIconState();
                 }
                 break;
             case 4:
@@ -166,22 +166,22 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     default:
                         // Toggles the password mask while keeping the cursor position
-                        PasswordFieldHolder passwordHolder = (PasswordFieldHolder) target;
-                        EditText passwordField = passwordHolder.editText;
+                        PasswordToggleEndIconDelegate passwordDelegate = (PasswordToggleEndIconDelegate) target;
+                        EditText passwordField = passwordDelegate.editText;
                         if (passwordField != null) {
                             // Read before the transformation changes. A value of -1 means no
                             // selection, and then no cursor position is restored.
                             int selectionEnd = passwordField.getSelectionEnd();
-                            EditText currentField = passwordHolder.editText;
+                            EditText currentField = passwordDelegate.editText;
                             if (currentField != null && currentField.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                                passwordHolder.editText.setTransformationMethod(null);
+                                passwordDelegate.editText.setTransformationMethod(null);
                             } else {
-                                passwordHolder.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                                passwordDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                             }
                             if (selectionEnd >= 0) {
-                                passwordHolder.editText.setSelection(selectionEnd);
+                                passwordDelegate.editText.setSelection(selectionEnd);
                             }
-                            passwordHolder.refreshState();
+                            passwordDelegate.refreshIconState();
                         }
                         break;
                 }

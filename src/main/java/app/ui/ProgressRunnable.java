@@ -55,13 +55,13 @@ public final class ProgressRunnable implements Runnable {
                 ((ResourcesCompat.FontCallback) this.owner).onFontRetrievalFailed(this.value);
                 return;
             default:
-                // In the default kind, value is the target state. Nothing happens when p yields no
-                // view.
+                // In the default kind, value is the target state. Nothing happens when viewRef
+                // yields no view.
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.owner;
                 int targetState = this.value;
-                View view = (View) sideSheetBehavior.p.get();
+                View view = (View) sideSheetBehavior.viewRef.get();
                 if (view != null) {
-                    sideSheetBehavior.z(view, targetState, false);
+                    sideSheetBehavior.startSettling(view, targetState, false);
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
-// Stand-in for com.google.android.material.carousel.CarouselLayoutManager (with its obfuscated member n0).
+// Stand-in for com.google.android.material.carousel.CarouselLayoutManager.
 package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {
-    public void n0() {
+    public void refreshKeylineState() {
     }
 }
