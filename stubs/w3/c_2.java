@@ -6,18 +6,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-public class c_2 extends ResultReceiver {
-    private final Q2.f_2 completionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public c_2(Handler handler, Q2.f_2 completionSource) {
+public class c_2 extends ResultReceiver {
+    private final TaskCompletionSource completionSource;
+
+    public c_2(Handler handler, TaskCompletionSource completionSource) {
         super(handler);
         this.completionSource = completionSource;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        if (!completionSource.a.isComplete()) {
-            completionSource.a.f(null);
+        if (!completionSource.getTask().isComplete()) {
+            completionSource.getTask().setResult(null);
         }
     }
 }

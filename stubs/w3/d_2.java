@@ -2,14 +2,16 @@
 // service here, so running it fails the request's task with code -1.
 package w3;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class d_2 implements Runnable {
     public final f_2 service;
-    public final Q2.f_2 source;
-    public final Q2.f_2 resultSource;
+    public final TaskCompletionSource source;
+    public final TaskCompletionSource resultSource;
 
-    public d_2(f_2 service, Q2.f_2 source, Q2.f_2 resultSource) {
+    public d_2(f_2 service, TaskCompletionSource source, TaskCompletionSource resultSource) {
         this.service = service;
         this.source = source;
         this.resultSource = resultSource;
@@ -17,8 +19,8 @@ public class d_2 implements Runnable {
 
     @Override
     public void run() {
-        if (!resultSource.a.isComplete()) {
-            resultSource.a.e(new w2.j_2(new Status(-1, "Review service not available", null, null)));
+        if (!resultSource.getTask().isComplete()) {
+            resultSource.getTask().setException(new ApiException(new Status(-1, "Review service not available", null, null)));
         }
     }
 }

@@ -2,11 +2,14 @@ package app.review;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
- * Completion listener of the in-app review flow (MultiCallback.e). The flow reports nothing back
+ * Completion listener of the in-app review flow (MultiCallback.onComplete). The flow reports nothing back
  * to the app, so the outcome is only logged.
  */
-public final class ReviewCompleteListener implements Q2.c_2 {
+public final class ReviewCompleteListener implements OnCompleteListener {
     public final int kind;
 
     public ReviewCompleteListener(int kind) {
@@ -14,7 +17,7 @@ public final class ReviewCompleteListener implements Q2.c_2 {
     }
 
     @Override
-    public void e(Q2.m_2 task) {
+    public void onComplete(Task task) {
         Log.d("App", "In-app review flow finished");
     }
 }

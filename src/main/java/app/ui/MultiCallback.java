@@ -9,6 +9,9 @@ import android.util.Log;
 
 import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.SpecialEffectsController;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.galrilor.phonecleaner.R;
@@ -23,10 +26,10 @@ import app.review.ReviewCompleteListener;
 import databinding.ProcessBinding;
 
 /**
- * One class serves three callback interfaces. onCancel() and e() ignore kind while d() switches on it, so
+ * One class serves three callback interfaces. onCancel() and onComplete() ignore kind while d() switches on it, so
  * target and payload must have the types expected by the method that will be called.
  */
-public final class MultiCallback implements d.b_2, Q2.c_2, CancellationSignal.OnCancelListener {
+public final class MultiCallback implements d.b_2, OnCompleteListener, CancellationSignal.OnCancelListener {
     public final   int kind;
     public final   Object target;
     public final  Object payload;
@@ -110,44 +113,44 @@ public final class MultiCallback implements d.b_2, Q2.c_2, CancellationSignal.On
     }
 
     @Override
-    public void e(Q2.m_2 task) {
+    public void onComplete(Task task) {
         FragmentHome fragment = (FragmentHome) this.target;
         S3.g_2.e(fragment, "this$0");
         g.p_2 manager = (g.p_2) this.payload;
         S3.g_2.e(task, "task");
         // Only a successful task goes on. On failure the "review" flag is left unchanged.
-        if (task.d()) {
+        if (task.isSuccessful()) {
             PreferenceHolder preferenceHolder = fragment.getPreferences();
             if (preferenceHolder != null) {
                 // The flag is cleared as soon as the request succeeds, before the flow starts.
                 preferenceHolder.editor().putBoolean("review", false);
                 preferenceHolder.editor().apply();
             }
-            w3.a_2 reviewInfo = (w3.a_2) task.c();
+            w3.a_2 reviewInfo = (w3.a_2) task.getResult();
             Activity activity = fragment.W();
             w3.b_2 reviewInfoImpl = (w3.b_2) reviewInfo;
-            Q2.m_2 flowTask = null;
+            Task flowTask = null;
             // When reviewInfoImpl.k is set, an already-completed task takes the place of starting
             // the activity.
             if (reviewInfoImpl.k) {
-                Q2.m_2 completedTask = new Q2.m_2();
-                completedTask.f(null);
+                Task completedTask = new Task();
+                completedTask.setResult(null);
                 flowTask = completedTask;
             } else {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", reviewInfoImpl.j);
                 // The current system UI visibility flags are passed along with the intent.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                Q2.f_2 taskCompletionSource = new Q2.f_2();
+                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 Handler handler = (Handler) manager.l;
                 intent.putExtra("result_receiver", new w3.c_2(handler, taskCompletionSource));
                 activity.startActivity(intent);
-                flowTask = taskCompletionSource.a;
+                flowTask = taskCompletionSource.getTask();
             }
             S3.g_2.d(flowTask, "launchReviewFlow(...)");
             // Attached in both branches, so ReviewCompleteListener kind 1 runs whichever path
             // produced flowTask.
-            flowTask.a(new ReviewCompleteListener(1));
+            flowTask.addOnCompleteListener(new ReviewCompleteListener(1));
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ui.MultiCallback
 import app.ui.OptionsMenuListener
 import ui.ViewBindingUtils
 
-import Q2.m_2
+import com.google.android.gms.tasks.Task
 
 import prefs.PreferenceHolder
 
@@ -41,7 +41,9 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.card.MaterialCardView
 import com.mikhaellopez.circleview.CircleView
 
@@ -269,7 +271,7 @@ class FragmentHome : v_2() {
         val logger = w3.f_2.c
         logger.b("requestInAppReview (%s)", reviewService.b)
         val connection: j_2? = reviewService.a
-        val task: m_2
+        val task: Task
         if (connection == null) {
             // No review service is available: fail the task with the review error for code -1.
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
@@ -289,15 +291,15 @@ class FragmentHome : v_2() {
                         (y3.a_2.b[errorCode] as String) + ")"
             )
             val status = Status(-1, message, null, null)
-            task = m_2()
-            task.e(w2.j_2(status))
+            task = Task()
+            task.setException(ApiException(status))
         } else {
-            val completionSource = Q2.f_2()
+            val completionSource = TaskCompletionSource()
             val request = d_2(reviewService, completionSource, completionSource)
             connection.a().post(x3.g_2(connection, completionSource, completionSource, request))
-            task = completionSource.a
+            task = completionSource.task
         }
-        task.a(MultiCallback(this, 1, manager))
+        task.addOnCompleteListener(MultiCallback(this, 1, manager))
 
     }
 

@@ -1,23 +1,20 @@
-// Stand-in for the com.google.android.gms.tasks.Task implementation (obfuscated name Q2.m_2; f = setResult,
-// e = setException, d = isSuccessful, c = getResult, a = addOnCompleteListener). Listeners run on the thread
-// that completes the task, or at once if it is already complete.
-package Q2;
+// Stand-in for com.google.android.gms.tasks.Task, with the setResult and setException of its implementation.
+// Listeners run on the thread that completes the task, or at once if it is already complete.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 
-public class m_2 {
-    private final ArrayList<c_2> listeners = new ArrayList<>();
+public class Task {
+    private final ArrayList<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
 
-    /** setResult. */
-    public void f(Object value) {
+    public void setResult(Object value) {
         finish(value, null);
     }
 
-    /** setException. */
-    public void e(Exception error) {
+    public void setException(Exception error) {
         if (error == null) {
             throw new NullPointerException("Exception must not be null");
         }
@@ -28,13 +25,11 @@ public class m_2 {
         return complete;
     }
 
-    /** isSuccessful. */
-    public synchronized boolean d() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    /** getResult. */
-    public synchronized Object c() {
+    public synchronized Object getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
@@ -44,8 +39,7 @@ public class m_2 {
         return result;
     }
 
-    /** addOnCompleteListener. */
-    public m_2 a(c_2 listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         boolean runNow;
         synchronized (this) {
             runNow = complete;
@@ -54,13 +48,13 @@ public class m_2 {
             }
         }
         if (runNow) {
-            listener.e(this);
+            listener.onComplete(this);
         }
         return this;
     }
 
     private void finish(Object value, Exception error) {
-        ArrayList<c_2> toRun;
+        ArrayList<OnCompleteListener> toRun;
         synchronized (this) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
@@ -71,8 +65,8 @@ public class m_2 {
             toRun = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (c_2 listener : toRun) {
-            listener.e(this);
+        for (OnCompleteListener listener : toRun) {
+            listener.onComplete(this);
         }
     }
 }
