@@ -14,6 +14,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
 import com.galrilor.phonecleaner.R;
 import com.galrilor.phonecleaner.fragments.CleanerProcess;
 import com.galrilor.phonecleaner.fragments.FragmentHome;
@@ -116,7 +119,7 @@ public final class MultiCallback implements d.b_2, OnCompleteListener, Cancellat
     public void onComplete(Task task) {
         FragmentHome fragment = (FragmentHome) this.target;
         S3.g_2.e(fragment, "this$0");
-        g.p_2 manager = (g.p_2) this.payload;
+        ReviewManager manager = (ReviewManager) this.payload;
         S3.g_2.e(task, "task");
         // Only a successful task goes on. On failure the "review" flag is left unchanged.
         if (task.isSuccessful()) {
@@ -126,24 +129,23 @@ public final class MultiCallback implements d.b_2, OnCompleteListener, Cancellat
                 preferenceHolder.editor().putBoolean("review", false);
                 preferenceHolder.editor().apply();
             }
-            w3.a_2 reviewInfo = (w3.a_2) task.getResult();
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Activity activity = fragment.W();
-            w3.b_2 reviewInfoImpl = (w3.b_2) reviewInfo;
             Task flowTask = null;
-            // When reviewInfoImpl.k is set, an already-completed task takes the place of starting
+            // When reviewInfo.isNoOp is set, an already-completed task takes the place of starting
             // the activity.
-            if (reviewInfoImpl.k) {
+            if (reviewInfo.isNoOp) {
                 Task completedTask = new Task();
                 completedTask.setResult(null);
                 flowTask = completedTask;
             } else {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfoImpl.j);
+                intent.putExtra("confirmation_intent", reviewInfo.confirmationIntent);
                 // The current system UI visibility flags are passed along with the intent.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                Handler handler = (Handler) manager.l;
-                intent.putExtra("result_receiver", new w3.c_2(handler, taskCompletionSource));
+                Handler handler = manager.mainHandler;
+                intent.putExtra("result_receiver", new ReviewResultReceiver(handler, taskCompletionSource));
                 activity.startActivity(intent);
                 flowTask = taskCompletionSource.getTask();
             }

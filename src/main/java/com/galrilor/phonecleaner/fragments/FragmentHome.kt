@@ -18,7 +18,7 @@ import app.core.AppHelper
 
 import f0.v_2
 
-import g.p_2
+import com.google.android.play.core.review.ReviewManager
 
 import android.Manifest
 import android.app.AppOpsManager
@@ -51,9 +51,13 @@ import java.util.Locale
 
 import m0.a_2
 
-import w3.d_2
+import com.google.android.play.core.review.ReviewInfoRequest
+import com.google.android.play.core.review.ReviewService
+import com.google.android.play.core.review.internal.PlayCoreLogFormatter
 
-import x3.j_2
+import com.google.android.play.core.review.internal.ServiceConnectionManager
+import com.google.android.play.core.review.internal.ServiceRequestRunnable
+import com.google.android.play.core.review.model.ReviewErrors
 
 /**
  * Home screen that shows free internal storage and hides feature badges according to stored flags.
@@ -266,37 +270,37 @@ class FragmentHome : v_2() {
         // The application context is preferred so the review manager does not keep this fragment's
         // context. The fragment context is used only when no application context is returned.
         val reviewContext = context.applicationContext ?: context
-        val manager = p_2(w3.f_2(reviewContext))
-        val reviewService = manager.k as w3.f_2
-        val logger = w3.f_2.c
-        logger.b("requestInAppReview (%s)", reviewService.b)
-        val connection: j_2? = reviewService.a
+        val manager = ReviewManager(ReviewService(reviewContext))
+        val reviewService = manager.service
+        val logger = ReviewService.logger
+        logger.info("requestInAppReview (%s)", reviewService.packageName)
+        val connection: ServiceConnectionManager? = reviewService.connection
         val task: Task
         if (connection == null) {
             // No review service is available: fail the task with the review error for code -1.
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e(
                     "PlayCore",
-                    E0.a_2.h(logger.j, "Play Store app is either not installed or not the official version")
+                    PlayCoreLogFormatter.format(logger.tag, "Play Store app is either not installed or not the official version")
                 )
             }
             val errorCode = -1
-            val messages = y3.a_2.a
+            val messages = ReviewErrors.messageByCode
             // When code -1 has no known message, the detail part of the text is left empty.
             val message = String.format(
                 Locale.getDefault(), "Review Error(%d): %s", errorCode,
                 if (!messages.containsKey(errorCode)) ""
                 else (messages[errorCode] as String) +
                         " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                        (y3.a_2.b[errorCode] as String) + ")"
+                        (ReviewErrors.nameByCode[errorCode] as String) + ")"
             )
             val status = Status(-1, message, null, null)
             task = Task()
             task.setException(ApiException(status))
         } else {
             val completionSource = TaskCompletionSource()
-            val request = d_2(reviewService, completionSource, completionSource)
-            connection.a().post(x3.g_2(connection, completionSource, completionSource, request))
+            val request = ReviewInfoRequest(reviewService, completionSource, completionSource)
+            connection.handler.post(ServiceRequestRunnable(connection, completionSource, completionSource, request))
             task = completionSource.task
         }
         task.addOnCompleteListener(MultiCallback(this, 1, manager))

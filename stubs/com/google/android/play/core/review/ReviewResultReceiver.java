@@ -1,6 +1,6 @@
-// Stand-in for Play Review's ResultReceiver (obfuscated name w3.c_2): completes the flow's task when the
-// review dialog reports back.
-package w3;
+// Stand-in for Play In-App Review's ResultReceiver (internal in the library): completes the flow's task when
+// the review dialog reports back.
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,10 +8,10 @@ import android.os.ResultReceiver;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class c_2 extends ResultReceiver {
+public class ReviewResultReceiver extends ResultReceiver {
     private final TaskCompletionSource completionSource;
 
-    public c_2(Handler handler, TaskCompletionSource completionSource) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource completionSource) {
         super(handler);
         this.completionSource = completionSource;
     }
