@@ -63,47 +63,47 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
 
                     if (activity.isFinishing) return@activity
 
-                    val sdk_int = Build.VERSION.SDK_INT
-                    val activity_thread_class = ActivityRecreator.activityThreadClass
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val activityThreadClass = ActivityRecreator.activityThreadClass
                     // API 28 and above always use the platform recreate().
-                    if (sdk_int >= 28) {
+                    if (sdkInt >= 28) {
                         activity.recreate()
                         return@activity
                     }
 
-                    val should_setup = sdk_int == 26 || sdk_int == 27
+                    val needsRelaunchMethod = sdkInt == 26 || sdkInt == 27
 
-                    val set_stop_state_method = ActivityRecreator.requestRelaunchActivityMethod
-                    val can_replace = !should_setup || set_stop_state_method != null
+                    val relaunchMethod = ActivityRecreator.requestRelaunchActivityMethod
+                    val canRelaunch = !needsRelaunchMethod || relaunchMethod != null
                     // Falls back to recreate() when API 26/27 lacks the reflective method, or when
-                    // performStopActivity2ParamsMethod and performStopActivity3ParamsMethod are both null.
-                    if (!can_replace || (ActivityRecreator.performStopActivity2ParamsMethod == null &&
+                    // performStopActivity2ParamsMethod and performStopActivity3ParamsMethod are both
+                    // null.
+                    if (!canRelaunch || (ActivityRecreator.performStopActivity2ParamsMethod == null &&
                                 ActivityRecreator.performStopActivity3ParamsMethod == null)) {
                         activity.recreate()
                         return@activity
                     }
 
                     try {
-                        val new_token_obj = ActivityRecreator.tokenField
-                        val token = new_token_obj.get(activity)
-                        val activity_thread = if (token != null) ActivityRecreator.mainThreadField.get(activity) else null
-                        if (token != null && activity_thread != null) {
+                        val token = ActivityRecreator.tokenField.get(activity)
+                        val activityThread = if (token != null) ActivityRecreator.mainThreadField.get(activity) else null
+                        if (token != null && activityThread != null) {
                             val application: Application = activity.application
                             val callbacks = ActivityRecreator.LifecycleCheckCallbacks(activity)
                             // The callbacks are registered before the reflective call. The
                             // RecreateRunnable of kind 2 is posted whether the call succeeds or
                             // throws.
                             application.registerActivityLifecycleCallbacks(callbacks)
-                            val main_handler = ActivityRecreator.mainHandler
-                            main_handler.post(ActivityRecreator.RecreateRunnable(callbacks, token, 1, false))
+                            val mainHandler = ActivityRecreator.mainHandler
+                            mainHandler.post(ActivityRecreator.RecreateRunnable(callbacks, token, 1, false))
                             try {
                                 // Below API 26 this path calls recreate() while the callbacks are
                                 // registered.
-                                if (sdk_int == 26 || sdk_int == 27) {
+                                if (sdkInt == 26 || sdkInt == 27) {
                                     // For a reflective invoke the arguments are positional, so
                                     // their count and order must match the target method exactly.
-                                    set_stop_state_method!!.invoke(
-                                        activity_thread,
+                                    relaunchMethod!!.invoke(
+                                        activityThread,
                                         token,
                                         null,
                                         null,
@@ -117,13 +117,13 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                                 } else {
                                     activity.recreate()
                                 }
-                            } catch (unused: Throwable) {
-                                main_handler.post(ActivityRecreator.RecreateRunnable(application, callbacks, 2, false))
+                            } catch (thrown: Throwable) {
+                                mainHandler.post(ActivityRecreator.RecreateRunnable(application, callbacks, 2, false))
                                 // Rethrown to the outer catch, which then falls through to
                                 // recreate() below.
-                                throw unused
+                                throw thrown
                             }
-                            main_handler.post(ActivityRecreator.RecreateRunnable(application, callbacks, 2, false))
+                            mainHandler.post(ActivityRecreator.RecreateRunnable(application, callbacks, 2, false))
                             return@activity
                         }
                     } catch (unused: Throwable) {
@@ -338,12 +338,12 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
 
             8 -> {
                 val lifecycleOwner = target as ProcessLifecycleOwner
-                val c: Int = lifecycleOwner.resumedCounter
+                val resumedCount: Int = lifecycleOwner.resumedCounter
                 val lifecycle: androidx.lifecycle.v_2 = lifecycleOwner.registry
 
                 // ON_STOP below needs startedCounter == 0 and pauseSent set, and this branch sets
                 // pauseSent, so a stop from this task follows a pause.
-                if (c == 0) {
+                if (resumedCount == 0) {
                     lifecycleOwner.pauseSent = true
                     lifecycle.d(Lifecycle.Event.ON_PAUSE)
                 }
@@ -367,8 +367,8 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             10 -> {
-                val app = target as FullyDrawnReporter
-                FullyDrawnReporter.b(app)
+                val reporter = target as FullyDrawnReporter
+                FullyDrawnReporter.b(reporter)
             }
 
             11 -> {
@@ -385,19 +385,19 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             13 -> {
-                val it = target as ByteArrayInputStream
-                s1.g_2.b(it)
+                val stream = target as ByteArrayInputStream
+                s1.g_2.b(stream)
             }
 
             14 -> {
-                val it = target as LottieDrawable
-                val lock: Semaphore = it.setProgressLock
-                val layer: CompositionLayer? = it.compositionLayer
+                val drawable = target as LottieDrawable
+                val lock: Semaphore = drawable.setProgressLock
+                val layer: CompositionLayer? = drawable.compositionLayer
 
                 if (layer != null) {
                     try {
                         lock.acquire()
-                        layer.setProgress(it.animator.getAnimatedValueAbsolute())
+                        layer.setProgress(drawable.animator.getAnimatedValueAbsolute())
                     } catch (ignored: InterruptedException) {
                     } finally {
                         lock.release()
@@ -406,18 +406,18 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             15 -> {
-                val executor = target as LottieTask
-                executor.c()
+                val lottieTask = target as LottieTask
+                lottieTask.c()
 
             }
 
             16 -> {
 
                 container@ run {
-                    val dd = target as View
-                    val context = dd.context
+                    val view = target as View
+                    val context = view.context
                     val imm = ContextCompat.getSystemService(context, InputMethodManager::class.java)
-                    imm.showSoftInput(dd, InputMethodManager.SHOW_IMPLICIT)
+                    imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
 
