@@ -9,9 +9,4 @@ public class LifecycleRegistry extends Lifecycle {
     public LifecycleRegistry(LifecycleOwner owner) {
         super(owner);
     }
-
-    /** With the event under its obfuscated enum (l_2), matched by name. */
-    public void handleLifecycleEvent(l_2 event) {
-        setCurrentState(Event.valueOf(String.valueOf(event)).getTargetState());
-    }
 }

@@ -33,7 +33,7 @@ public class NavController {
     public final ArrayDeque<Object> g = new ArrayDeque<>();
     public Bundle d;
     public Parcelable[] e;
-    public final Map<String, kotlin.collections.ArrayDeque<m0.i_2>> m = new HashMap<>();
+    public final Map<String, kotlin.collections.ArrayDeque<NavBackStackEntryState>> m = new HashMap<>();
     public final Map<Integer, String> l = new HashMap<>();
     public boolean f;
     public final kotlin.Lazy<Object> B = kotlin.LazyKt.lazy(() -> null);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.ContextCompat: checkSelfPermission and getDrawable.
+// Stand-in for androidx.core.content.ContextCompat: checkSelfPermission, getDrawable and getSystemService.
 package androidx.core.content;
 
 import android.content.Context;
@@ -19,5 +19,9 @@ public final class ContextCompat {
 
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
+    }
+
+    public static <T> T getSystemService(Context context, Class<T> serviceClass) {
+        return null;
     }
 }

@@ -3,7 +3,7 @@ package androidx.navigation.ui;
 
 public class NavigationUI {
     /** Reached only from library-internal code; nothing happens here. */
-    public static boolean navigateUp(androidx.navigation.NavController navController, g1.y_2 configuration) {
+    public static boolean navigateUp(androidx.navigation.NavController navController, AppBarConfiguration configuration) {
         return false;
     }
 }

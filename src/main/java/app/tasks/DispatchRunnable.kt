@@ -1,12 +1,6 @@
 package app.tasks
 
-import C1.c_2
-import D.d_2
-import D.e_2
-import E.b_2
-import F2.f_2
 import K.n_2
-import a0.q_2
 import android.app.Activity
 import android.app.Application
 import android.app.usage.UsageStats
@@ -19,18 +13,28 @@ import android.os.Trace
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.G_2
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.AppHelper
-import app.ui.FileUtils
+import androidx.activity.FullyDrawnReporter
+import androidx.activity.ReportFullyDrawnExecutorImpl
+import androidx.core.app.ActivityRecreator
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import app.ui.ForegroundAppPredicate
 import app.ui.ProcessResultTask
 import app.ui.ProgressRunnable
 import app.ui.UpdateSizesTask
-import b.o_2
 import com.google.android.gms.internal.ads.gd
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieTask
+import com.airbnb.lottie.model.layer.CompositionLayer
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.textfield.ClearTextEndIconDelegate
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate
 import com.google.android.material.textfield.TextInputLayout
 import com.galrilor.phonecleaner.fragments.Battery
 import com.galrilor.phonecleaner.fragments.BatteryProcessor
@@ -38,12 +42,11 @@ import com.galrilor.phonecleaner.fragments.BoosterProcess
 import com.galrilor.phonecleaner.fragments.MediaHomeFragment
 import com.galrilor.phonecleaner.fragments.MediaProcessFragment
 import androidx.fragment.app.Fragment
-import g1.E_2
-import g1.w_2
 import java.io.ByteArrayInputStream
 import java.util.TreeMap
 import java.util.concurrent.Semaphore
 import java.util.stream.Collectors
+import merged.EmojiLoaderCallbackAndNavViewModel
 
 // Runs one of several small tasks on the given target, selected by taskId.
 class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
@@ -59,45 +62,47 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
 
                     if (activity.isFinishing) return@activity
 
-                    val sdk_int = Build.VERSION.SDK_INT
-                    val activity_thread_class = e_2.a
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val activityThreadClass = ActivityRecreator.activityThreadClass
                     // API 28 and above always use the platform recreate().
-                    if (sdk_int >= 28) {
+                    if (sdkInt >= 28) {
                         activity.recreate()
                         return@activity
                     }
 
-                    val should_setup = sdk_int == 26 || sdk_int == 27
+                    val needsRelaunchMethod = sdkInt == 26 || sdkInt == 27
 
-                    val set_stop_state_method = e_2.f
-                    val can_replace = !should_setup || set_stop_state_method != null
+                    val relaunchMethod = ActivityRecreator.requestRelaunchActivityMethod
+                    val canRelaunch = !needsRelaunchMethod || relaunchMethod != null
                     // Falls back to recreate() when API 26/27 lacks the reflective method, or when
-                    // e_2.e and e_2.d are both null.
-                    if (!can_replace || (e_2.e == null && e_2.d == null)) {
+                    // performStopActivity2ParamsMethod and performStopActivity3ParamsMethod are both
+                    // null.
+                    if (!canRelaunch || (ActivityRecreator.performStopActivity2ParamsMethod == null &&
+                                ActivityRecreator.performStopActivity3ParamsMethod == null)) {
                         activity.recreate()
                         return@activity
                     }
 
                     try {
-                        val new_token_obj = e_2.c
-                        val token = new_token_obj.get(activity)
-                        val activity_thread = if (token != null) e_2.b.get(activity) else null
-                        if (token != null && activity_thread != null) {
+                        val token = ActivityRecreator.tokenField.get(activity)
+                        val activityThread = if (token != null) ActivityRecreator.mainThreadField.get(activity) else null
+                        if (token != null && activityThread != null) {
                             val application: Application = activity.application
-                            val callbacks = d_2(activity)
-                            // The callbacks are registered before the reflective call. The c_2
-                            // task with code 2 is posted whether the call succeeds or throws.
+                            val callbacks = ActivityRecreator.LifecycleCheckCallbacks(activity)
+                            // The callbacks are registered before the reflective call. The
+                            // RecreateRunnable of kind 2 is posted whether the call succeeds or
+                            // throws.
                             application.registerActivityLifecycleCallbacks(callbacks)
-                            val main_handler = e_2.g
-                            main_handler.post(c_2(callbacks, token, 1, false))
+                            val mainHandler = ActivityRecreator.mainHandler
+                            mainHandler.post(ActivityRecreator.RecreateRunnable(callbacks, token, 1, false))
                             try {
                                 // Below API 26 this path calls recreate() while the callbacks are
                                 // registered.
-                                if (sdk_int == 26 || sdk_int == 27) {
+                                if (sdkInt == 26 || sdkInt == 27) {
                                     // For a reflective invoke the arguments are positional, so
                                     // their count and order must match the target method exactly.
-                                    set_stop_state_method!!.invoke(
-                                        activity_thread,
+                                    relaunchMethod!!.invoke(
+                                        activityThread,
                                         token,
                                         null,
                                         null,
@@ -111,13 +116,13 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                                 } else {
                                     activity.recreate()
                                 }
-                            } catch (unused: Throwable) {
-                                main_handler.post(c_2(application, callbacks, 2, false))
+                            } catch (thrown: Throwable) {
+                                mainHandler.post(ActivityRecreator.RecreateRunnable(application, callbacks, 2, false))
                                 // Rethrown to the outer catch, which then falls through to
                                 // recreate() below.
-                                throw unused
+                                throw thrown
                             }
-                            main_handler.post(c_2(application, callbacks, 2, false))
+                            mainHandler.post(ActivityRecreator.RecreateRunnable(application, callbacks, 2, false))
                             return@activity
                         }
                     } catch (unused: Throwable) {
@@ -258,21 +263,21 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
 
             6 -> {
                 // Loads the emoji font and passes the result to the waiting callback
-                val emojiCompat = target as q_2
+                val emojiCompat = target as FontRequestEmojiCompatConfig.FontRequestMetadataLoader
                 // Returns early when no callback is waiting, so the font is never loaded with
                 // nobody to receive it.
-                synchronized(emojiCompat.m) {
-                    if (emojiCompat.q == null) {
+                synchronized(emojiCompat.mLock) {
+                    if (emojiCompat.mCallback == null) {
                         return
                     }
                 }
 
                 var throwable: Throwable? = null
                 try {
-                    val fontResult = emojiCompat.b()
-                    val resultCode = fontResult.e
+                    val fontResult = emojiCompat.retrieveFontInfo()
+                    val resultCode = fontResult.mResultCode
                     if (resultCode == 2) {
-                        synchronized(emojiCompat.m) { }
+                        synchronized(emojiCompat.mLock) { }
                     }
                     // Any non-zero code aborts loading. The catch below hands the exception to the
                     // callback's failure path.
@@ -284,9 +289,9 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     // when loading throws.
                     Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                     val loaderDelegate = try {
-                        val g = G.j_2.a
-                        val fontFamily = g.i(emojiCompat.j, arrayOf(fontResult), 0)
-                        val mappedFont = FileUtils.mmap(emojiCompat.j, fontResult.a)
+                        val g = TypefaceCompat.sTypefaceCompatImpl
+                        val fontFamily = g.createFromFontInfo(emojiCompat.mContext, arrayOf(fontResult), 0)
+                        val mappedFont = TypefaceCompatUtil.mmap(emojiCompat.mContext, fontResult.mUri)
                         if (mappedFont == null || fontFamily == null) {
                             throw RuntimeException("Unable to open file.")
                         }
@@ -302,63 +307,63 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     } finally {
                         Trace.endSection()
                     }
-                    // q is read under lock m, the same lock as the early-return check above.
-                    synchronized(emojiCompat.m) {
-                        val loaderCallback: f_2? = emojiCompat.q
-                        loaderCallback?.r(loaderDelegate)
+                    // mCallback is read under mLock, the same lock as the early-return check above.
+                    synchronized(emojiCompat.mLock) {
+                        val loaderCallback: EmojiLoaderCallbackAndNavViewModel? = emojiCompat.mCallback
+                        loaderCallback?.onLoaded(loaderDelegate)
                     }
-                    // a() runs after both the success and the failure callback.
-                    emojiCompat.a()
+                    // cleanUp() runs after both the success and the failure callback.
+                    emojiCompat.cleanUp()
                     return
                 } catch (e: Throwable) {
                     throwable = e
                 }
 
-                synchronized(emojiCompat.m) {
-                    val loaderCallback: f_2? = emojiCompat.q
-                    loaderCallback?.q(throwable)
+                synchronized(emojiCompat.mLock) {
+                    val loaderCallback: EmojiLoaderCallbackAndNavViewModel? = emojiCompat.mCallback
+                    loaderCallback?.onFailed(throwable)
                 }
-                emojiCompat.a()
+                emojiCompat.cleanUp()
             }
 
             7 -> {
                 val carouselLayoutManager = target as CarouselLayoutManager
-                carouselLayoutManager.n0()
+                carouselLayoutManager.refreshKeylineState()
             }
 
             8 -> {
-                val lifecycleOwner = target as G_2
-                val c: Int = lifecycleOwner.k
-                val lifecycle: androidx.lifecycle.LifecycleRegistry = lifecycleOwner.o
+                val lifecycleOwner = target as ProcessLifecycleOwner
+                val resumedCount: Int = lifecycleOwner.resumedCounter
+                val lifecycle: androidx.lifecycle.LifecycleRegistry = lifecycleOwner.registry
 
-                // ON_STOP below needs j == 0 and l set, and this branch sets l, so a stop from
-                // this task follows a pause.
-                if (c == 0) {
-                    lifecycleOwner.l = true
-                    lifecycle.handleLifecycleEvent(l_2.ON_PAUSE)
+                // ON_STOP below needs startedCounter == 0 and pauseSent set, and this branch sets
+                // pauseSent, so a stop from this task follows a pause.
+                if (resumedCount == 0) {
+                    lifecycleOwner.pauseSent = true
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
 
-                if (lifecycleOwner.j == 0 && lifecycleOwner.l) {
-                    lifecycle.handleLifecycleEvent(l_2.ON_STOP)
-                    lifecycleOwner.m = true
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    lifecycleOwner.stopSent = true
                 }
             }
 
             9 -> {
-                val completer = target as b.j_2
-                val tick: Runnable? = completer.k
+                val completer = target as ReportFullyDrawnExecutorImpl
+                val tick: Runnable? = completer.currentRunnable
                 if (tick != null) {
                     tick.run()
                     // Cleared after running so the same tick cannot run twice. If run() throws,
                     // the field stays set.
-                    completer.k = null
+                    completer.currentRunnable = null
                 }
 
             }
 
             10 -> {
-                val app = target as o_2
-                o_2.b(app)
+                val reporter = target as FullyDrawnReporter
+                FullyDrawnReporter.b(reporter)
             }
 
             11 -> {
@@ -375,19 +380,19 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             13 -> {
-                val it = target as ByteArrayInputStream
-                s1.g_2.b(it)
+                val stream = target as ByteArrayInputStream
+                s1.g_2.b(stream)
             }
 
             14 -> {
-                val it = target as w_2
-                val lock: Semaphore = it.T
-                val layer: o1.c_2? = it.x
+                val drawable = target as LottieDrawable
+                val lock: Semaphore = drawable.setProgressLock
+                val layer: CompositionLayer? = drawable.compositionLayer
 
                 if (layer != null) {
                     try {
                         lock.acquire()
-                        layer.s(it.k.a())
+                        layer.setProgress(drawable.animator.getAnimatedValueAbsolute())
                     } catch (ignored: InterruptedException) {
                     } finally {
                         lock.release()
@@ -396,46 +401,47 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             }
 
             15 -> {
-                val executor = target as E_2
-                executor.c()
+                val lottieTask = target as LottieTask
+                lottieTask.c()
 
             }
 
             16 -> {
 
                 container@ run {
-                    val dd = target as View
-                    val context = dd.context
-                    val imm = b_2.b(context, InputMethodManager::class.java)
-                    imm.showSoftInput(dd, InputMethodManager.SHOW_IMPLICIT)
+                    val view = target as View
+                    val context = view.context
+                    val imm = ContextCompat.getSystemService(context, InputMethodManager::class.java)
+                    imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
 
             17 -> {
-                val settleTracker = target as X2.e_2
-                settleTracker.c = false
+                val settleTracker = target as SideSheetBehavior.StateSettlingTracker
+                settleTracker.isContinueSettlingRunnablePosted = false
                 val behavior = settleTracker.e as SideSheetBehavior<*>
-                val viewDragHelper = behavior.i
-                // While the drag helper is still settling, b is called again. Otherwise x runs
-                // only when h is 2.
-                if (viewDragHelper != null && viewDragHelper.f()) {
-                    settleTracker.b(settleTracker.b)
-                } else if (behavior.h == 2) {
-                    behavior.x(settleTracker.b)
+                val viewDragHelper = behavior.viewDragHelper
+                // While the drag helper is still settling, continueSettlingToState is called
+                // again. Otherwise setStateInternal runs only when state is 2.
+                if (viewDragHelper != null && viewDragHelper.continueSettling()) {
+                    settleTracker.continueSettlingToState(settleTracker.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(settleTracker.targetState)
                 }
             }
 
             18 -> {
-                val searchInputHolder = target as t3.d_2
-                searchInputHolder.t(true)
+                val clearTextDelegate = target as ClearTextEndIconDelegate
+                clearTextDelegate.animateIcon(true)
             }
 
             19 -> {
-                val itemsHolder = target as t3.j_2
-                val showingDropDown: Boolean = itemsHolder.h.isPopupShowing
-                itemsHolder.t(showingDropDown)
-                // m records the popup state that was read before t was called.
-                itemsHolder.m = showingDropDown
+                val dropdownDelegate = target as DropdownMenuEndIconDelegate
+                val showingDropDown: Boolean = dropdownDelegate.autoCompleteTextView.isPopupShowing
+                dropdownDelegate.setEndIconChecked(showingDropDown)
+                // dropdownPopupDirty records the popup state that was read before
+                // setEndIconChecked was called.
+                dropdownDelegate.dropdownPopupDirty = showingDropDown
             }
 
             else -> {

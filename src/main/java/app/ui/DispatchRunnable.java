@@ -3,12 +3,18 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
 import app.core.AppHelper;
 import com.galrilor.phonecleaner.fragments.MediaProcessFragment;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.jvm.internal.Intrinsics;
+import merged.EmojiLoaderCallbackAndNavViewModel;
 
 /**
  * Runnable whose work is selected by {@code kind}.
@@ -55,55 +61,60 @@ public final class DispatchRunnable implements Runnable {
                 AppHelper.mainHandler().post(new BackgroundTask(fragment, 3, args));
                 return;
             case 1:
-                // Kind 1 builds a config from loader.k. A null config is thrown and then reported
-                // through the callback, like any other failure.
-                B1.d_2 loader = (B1.d_2) this.first;
-                F2.f_2 stateCallback = (F2.f_2) this.second;
+                // Kind 1 builds a config from loader.mContext. A null config is thrown and then
+                // reported through the callback, like any other failure.
+                EmojiCompatInitializer.BackgroundDefaultLoader loader =
+                        (EmojiCompatInitializer.BackgroundDefaultLoader) this.first;
+                EmojiLoaderCallbackAndNavViewModel stateCallback =
+                        (EmojiLoaderCallbackAndNavViewModel) this.second;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
                 loader.getClass();
                 try {
-                    a0.g_2 config = EmojiConfigFactory.create(loader.k);
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(loader.mContext);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    a0.q_2 metadataLoader = (a0.q_2) (a0.i_2) config.b;
-                    // The executor is set while holding the lock on m.
-                    synchronized (metadataLoader.m) {
-                        metadataLoader.o = executor;
+                    FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader =
+                            (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
+                    // The executor is set while holding the lock on mLock.
+                    synchronized (metadataLoader.mLock) {
+                        metadataLoader.mExecutor = executor;
                     }
-                    ((a0.i_2) config.b).c(new a0.l_2(stateCallback, executor));
+                    config.mMetadataLoader.load(
+                            new EmojiCompatInitializer.BackgroundDefaultLoader.ForwardingCallback(stateCallback, executor));
                 } catch (Throwable th) {
                     // On any failure the callback gets the throwable and the executor is shut
                     // down.
-                    stateCallback.q(th);
+                    stateCallback.onFailed(th);
                     executor.shutdown();
                 }
                 return;
             case 2:
                 ArrayList list = (ArrayList) this.first;
-                f0.Y_2 operation = (f0.Y_2) this.second;
-                Intrinsics.checkNotNullParameter((f0.i_2) this.third, "this$0");
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.second;
+                Intrinsics.checkNotNullParameter((DefaultSpecialEffectsController) this.third, "this$0");
                 // Kind 2 acts only while the operation is still in the list. It is removed first,
                 // so a second run for the same operation does nothing.
                 if (list.contains(operation)) {
                     list.remove(operation);
-                    View view = operation.c.mView;
-                    int finalState = operation.a;
+                    View view = operation.mFragment.mView;
+                    int finalState = operation.mFinalState;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
-                    f0.Z_2.a(view, finalState);
+                    SpecialEffectsController.Operation.State.applyState(view, finalState);
                     return;
                 }
                 return;
             default:
                 // Default kind: the controller and animation info must be non-null, or the checks
                 // throw before any work.
-                f0.i_2 controller = (f0.i_2) this.first;
+                DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.first;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 View viewToAnimate = (View) this.second;
-                E1.b_2 animationInfo = (f0.e_2) this.third;
+                DefaultSpecialEffectsController.SpecialEffectsInfo animationInfo =
+                        (DefaultSpecialEffectsController.AnimationInfo) this.third;
                 Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
-                controller.a.endViewTransition(viewToAnimate);
-                animationInfo.d();
+                controller.mContainer.endViewTransition(viewToAnimate);
+                animationInfo.completeSpecialEffect();
                 return;
         }
     }

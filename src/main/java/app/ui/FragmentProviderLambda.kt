@@ -2,7 +2,16 @@ package app.ui
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.savedstate.SavedStateRegistry
 import prefs.PreferenceHolder
 import com.galrilor.phonecleaner.R
 import com.galrilor.phonecleaner.fragments.Battery
@@ -12,6 +21,7 @@ import com.galrilor.phonecleaner.fragments.DuplicateChoose
 import com.galrilor.phonecleaner.fragments.FragmentHome
 import com.galrilor.phonecleaner.fragments.MediaHomeFragment
 import kotlin.jvm.internal.Lambda
+import merged.EmojiLoaderCallbackAndNavViewModel
 
 // Shared provider; `kind` selects which value is built from `source`.
 public class FragmentProviderLambda(
@@ -30,22 +40,22 @@ public class FragmentProviderLambda(
         5 -> (source as MediaHomeFragment).context?.let { PreferenceHolder(it) }
         // Returns the source itself.
         6 -> source
-        7 -> androidx.lifecycle.O_2.e(source as androidx.lifecycle.ViewModelStoreOwner)
+        7 -> SavedStateHandleSupport.getSavedStateHandlesVM(source as androidx.lifecycle.ViewModelStoreOwner)
         8 -> {
-            val backStackEntry = source as m0.h
-            val context = backStackEntry.j
+            val backStackEntry = source as NavBackStackEntry
+            val context = backStackEntry.context
             // The Application is null when the entry has no context.
-            androidx.lifecycle.S_2(
+            SavedStateViewModelFactory(
                 context?.getApplicationContext() as? Application,
                 backStackEntry,
-                backStackEntry.b(),
+                backStackEntry.arguments,
             )
         }
         9 -> {
             val d_2 = source as androidx.navigation.NavController
-            m0.E_2(d_2.a, d_2.u)
+            NavInflater(d_2.a, d_2.u)
         }
-        10 -> m0.u_2(source as String, null, null)
+        10 -> NavDeepLink(source as String, null, null)
         else -> {
             val nhf = source as NavHostFragment
             val context = nhf.getContext()
@@ -70,18 +80,18 @@ public class FragmentProviderLambda(
             }
             val hostViewModelStore = nhf.g()
             // The store may change only while controller.g is empty; otherwise this throws.
-            if (controller.o != F2.f_2.i(hostViewModelStore)) {
+            if (controller.o != EmojiLoaderCallbackAndNavViewModel.getInstance(hostViewModelStore)) {
                 if (!controller.g.isEmpty()) {
                     throw IllegalStateException("ViewModelStore should be set before setGraph call")
                 }
-                controller.o = F2.f_2.i(hostViewModelStore)
+                controller.o = EmojiLoaderCallbackAndNavViewModel.getInstance(hostViewModelStore)
             }
             val provider = controller.u
-            provider.a(o0.d_2(nhf.requireContext(), nhf.childFragmentManager))
+            provider.a(DialogFragmentNavigator(nhf.requireContext(), nhf.childFragmentManager))
             // A container id of 0 or -1 falls back to nav_host_fragment_container.
             val containerId = if (nhf.F != 0 && nhf.F != -1) nhf.F else R.id.nav_host_fragment_container
-            provider.a(o0.f_2(nhf.requireContext(), nhf.childFragmentManager, containerId))
-            val containerId2 = (nhf.Z.m as D0.f_2).c("android-support-nav:fragment:navControllerState")
+            provider.a(FragmentNavigator(nhf.requireContext(), nhf.childFragmentManager, containerId))
+            val containerId2 = (nhf.Z.m as SavedStateRegistry).consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
             var graphId = 0
             var startDestinationArgs: Bundle? = null
             // Saved state is read back only when the registry holds an entry under this key.
@@ -107,10 +117,11 @@ public class FragmentProviderLambda(
                             "android-support-nav:controller:backStackStates:$id"
                         )
                         if (states != null) {
-                            val deque = ArrayDeque<m0.i_2>(states.size)
+                            val deque = ArrayDeque<NavBackStackEntryState>(states.size)
                             for (parcelable in states) {
-                                // Each saved parcelable must be an m0.i_2, or the cast throws.
-                                deque.addLast(parcelable as m0.i_2)
+                                // Each saved parcelable must be a NavBackStackEntryState, or the
+                                // cast throws.
+                                deque.addLast(parcelable as NavBackStackEntryState)
                             }
                             backStackMap.put(id, deque)
                         }
@@ -118,18 +129,24 @@ public class FragmentProviderLambda(
                 }
                 controller.f = containerId2.getBoolean("android-support-nav:controller:deepLinkHandled")
             }
-            (nhf.Z.m as D0.f_2).f("android-support-nav:fragment:navControllerState", androidx.lifecycle.K_2(controller, 2))
+            (nhf.Z.m as SavedStateRegistry).registerSavedStateProvider(
+                "android-support-nav:fragment:navControllerState",
+                SavedStateRegistry.SavedStateProviderLambda(controller, 2)
+            )
             val containerId3 = nhf.Z.m
-            val savedGraphId = (containerId3 as D0.f_2).c("android-support-nav:fragment:graphId")
+            val savedGraphId = (containerId3 as SavedStateRegistry).consumeRestoredStateForKey("android-support-nav:fragment:graphId")
             // A graph id saved in the registry wins over the one in the arguments.
             if (savedGraphId != null) {
                 nhf.g0 = savedGraphId.getInt("android-support-nav:fragment:graphId")
             }
-            (nhf.Z.m as D0.f_2).f("android-support-nav:fragment:graphId", androidx.lifecycle.K_2(nhf, 3))
+            (nhf.Z.m as SavedStateRegistry).registerSavedStateProvider(
+                "android-support-nav:fragment:graphId",
+                SavedStateRegistry.SavedStateProviderLambda(nhf, 3)
+            )
             val containerId4 = nhf.g0
             // 0 means no graph id; when both sources give 0, controller.setGraph is not called.
             if (containerId4 != 0) {
-                controller.setGraph((controller.B.value as m0.E_2).b(containerId4), null)
+                controller.setGraph((controller.B.value as NavInflater).inflate(containerId4), null)
             } else {
                 val args = nhf.getArguments()
                 if (args != null) {
@@ -141,7 +158,7 @@ public class FragmentProviderLambda(
                     startDestinationArgs = args.getBundle("android-support-nav:fragment:startDestinationArgs")
                 }
                 if (graphId != 0) {
-                    controller.setGraph((controller.B.value as m0.E_2).b(graphId), startDestinationArgs)
+                    controller.setGraph((controller.B.value as NavInflater).inflate(graphId), startDestinationArgs)
                 }
             }
             controller

@@ -7,8 +7,16 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.SpecialEffectsController;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
 import com.galrilor.phonecleaner.R;
 import com.galrilor.phonecleaner.fragments.CleanerProcess;
 import com.galrilor.phonecleaner.fragments.FragmentHome;
@@ -23,10 +31,10 @@ import databinding.ProcessBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves three callback interfaces. a() and e() ignore kind while onActivityResult() switches on it, so
+ * One class serves three callback interfaces. onCancel() and onComplete() ignore kind while onActivityResult() switches on it, so
  * target and payload must have the types expected by the method that will be called.
  */
-public final class MultiCallback implements androidx.activity.result.ActivityResultCallback<Object>, Q2.c_2, K.e_2 {
+public final class MultiCallback implements androidx.activity.result.ActivityResultCallback<Object>, OnCompleteListener, CancellationSignal.OnCancelListener {
     public final   int kind;
     public final   Object target;
     public final  Object payload;
@@ -45,8 +53,8 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
      * Ends the animator held in target. payload is used only in the verbose log message.
      */
     @Override
-    public void a() {
-        f0.Y_2 fragmentOperation = (f0.Y_2) this.payload;
+    public void onCancel() {
+        SpecialEffectsController.Operation fragmentOperation = (SpecialEffectsController.Operation) this.payload;
         Intrinsics.checkNotNullParameter(fragmentOperation, "$operation");
         ((Animator) this.target).end();
         // 2 is Log.VERBOSE, so the message is built only when verbose logging is enabled for this
@@ -110,44 +118,43 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
     }
 
     @Override
-    public void e(Q2.m_2 task) {
+    public void onComplete(Task task) {
         FragmentHome fragment = (FragmentHome) this.target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        g.p_2 manager = (g.p_2) this.payload;
+        ReviewManager manager = (ReviewManager) this.payload;
         Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful task goes on. On failure the "review" flag is left unchanged.
-        if (task.d()) {
+        if (task.isSuccessful()) {
             PreferenceHolder preferenceHolder = fragment.getPreferences();
             if (preferenceHolder != null) {
                 // The flag is cleared as soon as the request succeeds, before the flow starts.
                 preferenceHolder.editor().putBoolean("review", false);
                 preferenceHolder.editor().apply();
             }
-            w3.a_2 reviewInfo = (w3.a_2) task.c();
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Activity activity = fragment.requireActivity();
-            w3.b_2 reviewInfoImpl = (w3.b_2) reviewInfo;
-            Q2.m_2 flowTask = null;
-            // When reviewInfoImpl.k is set, an already-completed task takes the place of starting
+            Task flowTask = null;
+            // When reviewInfo.isNoOp is set, an already-completed task takes the place of starting
             // the activity.
-            if (reviewInfoImpl.k) {
-                Q2.m_2 completedTask = new Q2.m_2();
-                completedTask.f(null);
+            if (reviewInfo.isNoOp) {
+                Task completedTask = new Task();
+                completedTask.setResult(null);
                 flowTask = completedTask;
             } else {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfoImpl.j);
+                intent.putExtra("confirmation_intent", reviewInfo.confirmationIntent);
                 // The current system UI visibility flags are passed along with the intent.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                Q2.f_2 taskCompletionSource = new Q2.f_2();
-                Handler handler = (Handler) manager.l;
-                intent.putExtra("result_receiver", new w3.c_2(handler, taskCompletionSource));
+                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                Handler handler = manager.mainHandler;
+                intent.putExtra("result_receiver", new ReviewResultReceiver(handler, taskCompletionSource));
                 activity.startActivity(intent);
-                flowTask = taskCompletionSource.a;
+                flowTask = taskCompletionSource.getTask();
             }
             Intrinsics.checkNotNullExpressionValue(flowTask, "launchReviewFlow(...)");
             // Attached in both branches, so ReviewCompleteListener kind 1 runs whichever path
             // produced flowTask.
-            flowTask.a(new ReviewCompleteListener(1));
+            flowTask.addOnCompleteListener(new ReviewCompleteListener(1));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
 import databinding.ProcessBinding;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.galrilor.phonecleaner.fragments.BatteryProcessor;
@@ -51,16 +52,16 @@ public final class ProgressRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((F.b_2) this.owner).g(this.value);
+                ((ResourcesCompat.FontCallback) this.owner).onFontRetrievalFailed(this.value);
                 return;
             default:
-                // In the default kind, value is the target state. Nothing happens when p yields no
-                // view.
+                // In the default kind, value is the target state. Nothing happens when viewRef
+                // yields no view.
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.owner;
                 int targetState = this.value;
-                View view = (View) sideSheetBehavior.p.get();
+                View view = (View) sideSheetBehavior.viewRef.get();
                 if (view != null) {
-                    sideSheetBehavior.z(view, targetState, false);
+                    sideSheetBehavior.startSettling(view, targetState, false);
                     return;
                 }
                 return;

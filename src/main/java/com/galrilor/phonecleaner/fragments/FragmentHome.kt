@@ -10,7 +10,7 @@ import app.ui.MultiCallback
 import app.ui.OptionsMenuListener
 import androidx.viewbinding.ViewBindings
 
-import Q2.m_2
+import com.google.android.gms.tasks.Task
 
 import prefs.PreferenceHolder
 
@@ -18,7 +18,7 @@ import app.core.AppHelper
 
 import androidx.fragment.app.Fragment
 
-import g.p_2
+import com.google.android.play.core.review.ReviewManager
 
 import android.Manifest
 import android.app.AppOpsManager
@@ -41,7 +41,9 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.card.MaterialCardView
 import com.mikhaellopez.circleview.CircleView
 
@@ -49,9 +51,13 @@ import java.util.Locale
 
 import androidx.navigation.ActionOnlyNavDirections
 
-import w3.d_2
+import com.google.android.play.core.review.ReviewInfoRequest
+import com.google.android.play.core.review.ReviewService
+import com.google.android.play.core.review.internal.PlayCoreLogFormatter
 
-import x3.j_2
+import com.google.android.play.core.review.internal.ServiceConnectionManager
+import com.google.android.play.core.review.internal.ServiceRequestRunnable
+import com.google.android.play.core.review.model.ReviewErrors
 
 /**
  * Home screen that shows free internal storage and hides feature badges according to stored flags.
@@ -264,40 +270,40 @@ class FragmentHome : Fragment() {
         // The application context is preferred so the review manager does not keep this fragment's
         // context. The fragment context is used only when no application context is returned.
         val reviewContext = context.applicationContext ?: context
-        val manager = p_2(w3.f_2(reviewContext))
-        val reviewService = manager.k as w3.f_2
-        val logger = w3.f_2.c
-        logger.b("requestInAppReview (%s)", reviewService.b)
-        val connection: j_2? = reviewService.a
-        val task: m_2
+        val manager = ReviewManager(ReviewService(reviewContext))
+        val reviewService = manager.service
+        val logger = ReviewService.logger
+        logger.info("requestInAppReview (%s)", reviewService.packageName)
+        val connection: ServiceConnectionManager? = reviewService.connection
+        val task: Task
         if (connection == null) {
             // No review service is available: fail the task with the review error for code -1.
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e(
                     "PlayCore",
-                    E0.a_2.h(logger.j, "Play Store app is either not installed or not the official version")
+                    PlayCoreLogFormatter.format(logger.tag, "Play Store app is either not installed or not the official version")
                 )
             }
             val errorCode = -1
-            val messages = y3.a_2.a
+            val messages = ReviewErrors.messageByCode
             // When code -1 has no known message, the detail part of the text is left empty.
             val message = String.format(
                 Locale.getDefault(), "Review Error(%d): %s", errorCode,
                 if (!messages.containsKey(errorCode)) ""
                 else (messages[errorCode] as String) +
                         " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                        (y3.a_2.b[errorCode] as String) + ")"
+                        (ReviewErrors.nameByCode[errorCode] as String) + ")"
             )
             val status = Status(-1, message, null, null)
-            task = m_2()
-            task.e(w2.j_2(status))
+            task = Task()
+            task.setException(ApiException(status))
         } else {
-            val completionSource = Q2.f_2()
-            val request = d_2(reviewService, completionSource, completionSource)
-            connection.a().post(x3.g_2(connection, completionSource, completionSource, request))
-            task = completionSource.a
+            val completionSource = TaskCompletionSource()
+            val request = ReviewInfoRequest(reviewService, completionSource, completionSource)
+            connection.handler.post(ServiceRequestRunnable(connection, completionSource, completionSource, request))
+            task = completionSource.task
         }
-        task.a(MultiCallback(this, 1, manager))
+        task.addOnCompleteListener(MultiCallback(this, 1, manager))
 
     }
 
