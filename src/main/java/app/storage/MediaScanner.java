@@ -25,7 +25,6 @@ import java.util.Locale;
  * </ul>
  */
 public final class MediaScanner {
-    public static final Companion Companion = new Companion();
     /** What the last clean() found to delete. */
     public static ArrayList<File> files = new ArrayList<>();
 
@@ -33,9 +32,6 @@ public final class MediaScanner {
     public boolean deleteCache, enabled, deleteThumbnails, deleteApks, deleteEmptyFolders;
     public boolean deleteTemp, deleteResidual, deleteLogs;
     public Context context;
-
-    public static final class Companion {
-    }
 
     public MediaScanner(File root) {
         this.root = root;

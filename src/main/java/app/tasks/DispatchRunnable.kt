@@ -1,6 +1,5 @@
 package app.tasks
 
-import K.n_2
 import android.app.Activity
 import android.app.Application
 import android.app.usage.UsageStats
@@ -284,7 +283,6 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     if (resultCode != 0) {
                         throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
                     }
-                    val traceState: Int = n_2.a
                     // Each section is closed in a finally block, so begin and end stay paired even
                     // when loading throws.
                     Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")

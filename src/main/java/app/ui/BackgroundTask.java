@@ -118,7 +118,6 @@ public final class BackgroundTask implements Runnable {
                 }
                 CleanerOptions options = (CleanerOptions) this.first;
                 try {
-                    Object companion = MediaScanner.Companion;
                     Intrinsics.checkNotNull(externalStorageDirectory);
                     MediaScanner mediaScanner = new MediaScanner(externalStorageDirectory);
                     mediaScanner.deleteCache = options.cache;
@@ -214,7 +213,6 @@ public final class BackgroundTask implements Runnable {
             case 5:
                 androidx.activity.ComponentActivity activity = (androidx.appcompat.app.AppCompatActivity) this.first;
                 OnBackPressedDispatcher target = (OnBackPressedDispatcher) this.second;
-                int activityFlag = androidx.activity.ComponentActivity.B;
                 ComponentActivityLifecycleObserver listener = new ComponentActivityLifecycleObserver(target, 1, activity);
                 activity.j.a(listener);
                 return;
