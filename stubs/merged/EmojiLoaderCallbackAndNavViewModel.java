@@ -4,7 +4,7 @@ package merged;
 
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.gms.internal.ads.gd;
+import app.databinding.ScreenBinding;
 
 public class EmojiLoaderCallbackAndNavViewModel {
     public static EmojiLoaderCallbackAndNavViewModel getInstance(ViewModelStore viewModelStore) {
@@ -14,6 +14,6 @@ public class EmojiLoaderCallbackAndNavViewModel {
     public void onFailed(Throwable throwable) {
     }
 
-    public void onLoaded(gd metadataRepo) {
+    public void onLoaded(ScreenBinding metadataRepo) {
     }
 }

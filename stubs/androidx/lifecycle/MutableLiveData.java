@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (d = observe, its obfuscated name).
+// Stand-in for androidx.lifecycle.MutableLiveData.
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
@@ -8,11 +8,6 @@ public class MutableLiveData<T> extends LiveData<T> {
 
     public MutableLiveData(T initial) {
         super(initial);
-    }
-
-    /** observe, under its obfuscated name. */
-    public void d(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
     }
 
     @Override

@@ -10,11 +10,11 @@ import androidx.navigation.Navigation;
 
 public class NavHostFragment extends androidx.fragment.app.Fragment {
     /** Container id. */
-    public int F;
+    public int containerId;
     /** Saved-state registry controller; its m is the registry. */
     public SavedStateController Z;
     /** Graph id. */
-    public int g0;
+    public int graphId;
     /** Lifecycle registry. */
     public LifecycleRegistry W;
 

@@ -26,7 +26,7 @@ import app.ui.ForegroundAppPredicate
 import app.ui.ProcessResultTask
 import app.ui.ProgressRunnable
 import app.ui.UpdateSizesTask
-import com.google.android.gms.internal.ads.gd
+import app.databinding.ScreenBinding
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.model.layer.CompositionLayer
@@ -295,7 +295,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                         }
                         Trace.beginSection("EmojiCompat.MetadataRepo.create")
                         try {
-                            gd(
+                            ScreenBinding(
                                 fontFamily,
                                 androidx.emoji2.text.MetadataListReader.read(mappedFont)
                             )

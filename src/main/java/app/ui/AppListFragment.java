@@ -110,7 +110,7 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
             // line, the button has none.
             binding.send.setOnClickListener(new ClickHandler(this, 3));
             binding.rv.setAdapter(adapter);
-            ((MediaViewModel) this.viewModel.getValue()).status.d(getViewLifecycleOwner(), new LiveDataStringObserver(1, this));
+            ((MediaViewModel) this.viewModel.getValue()).status.observe(getViewLifecycleOwner(), new LiveDataStringObserver(1, this));
 
         } catch (RuntimeException ignored) {
 

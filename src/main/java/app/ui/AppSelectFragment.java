@@ -97,7 +97,7 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
 
             binding.send.setOnClickListener(new PackageScanClickListener(this, 0));
             binding.rv.setAdapter(adapter);
-            ((MediaViewModel) this.viewModel.getValue()).status.d(getViewLifecycleOwner(), new LiveDataStringObserver(0, this));
+            ((MediaViewModel) this.viewModel.getValue()).status.observe(getViewLifecycleOwner(), new LiveDataStringObserver(0, this));
 
         } catch (RuntimeException ignored) {
 

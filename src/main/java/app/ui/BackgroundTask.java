@@ -26,7 +26,7 @@ import app.storage.MediaScanner;
 import prefs.PreferenceHolder;
 import app.ui.adapters.AppListAdapter;
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.gd;
+import app.databinding.ScreenBinding;
 import com.galrilor.phonecleaner.fragments.Battery;
 import com.galrilor.phonecleaner.fragments.CleanerProcess;
 import com.galrilor.phonecleaner.fragments.DuplicateProcess;
@@ -70,15 +70,15 @@ public final class BackgroundTask implements Runnable {
                     AppListAdapter adapter = new AppListAdapter();
                     adapter.items = arrayList;
                     adapter.context = context;
-                    gd batteryBinding = battery.binding;
+                    ScreenBinding batteryBinding = battery.binding;
                     // Each read of binding is checked. A null binding throws an uninitialized
                     // property exception, which the catch below swallows.
                     if (batteryBinding != null) {
                         ((RecyclerView) batteryBinding.m).setAdapter(adapter);
-                        gd batteryBinding2 = battery.binding;
+                        ScreenBinding batteryBinding2 = battery.binding;
                         if (batteryBinding2 != null) {
                             ((TextView) batteryBinding2.n).setVisibility(View.VISIBLE);
-                            gd batteryBinding3 = battery.binding;
+                            ScreenBinding batteryBinding3 = battery.binding;
                             if (batteryBinding3 != null) {
                                 ((LottieAnimationView) batteryBinding3.k).setVisibility(View.GONE);
                                 ((View) batteryBinding3.l).setVisibility(View.VISIBLE);

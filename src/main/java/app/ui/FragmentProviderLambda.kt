@@ -89,31 +89,31 @@ public class FragmentProviderLambda(
             val provider = controller.u
             provider.a(DialogFragmentNavigator(nhf.requireContext(), nhf.childFragmentManager))
             // A container id of 0 or -1 falls back to nav_host_fragment_container.
-            val containerId = if (nhf.F != 0 && nhf.F != -1) nhf.F else R.id.nav_host_fragment_container
+            val containerId = if (nhf.containerId != 0 && nhf.containerId != -1) nhf.containerId else R.id.nav_host_fragment_container
             provider.a(FragmentNavigator(nhf.requireContext(), nhf.childFragmentManager, containerId))
-            val containerId2 = (nhf.Z.m as SavedStateRegistry).consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
+            val navControllerState = (nhf.Z.m as SavedStateRegistry).consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
             var graphId = 0
             var startDestinationArgs: Bundle? = null
             // Saved state is read back only when the registry holds an entry under this key.
-            if (containerId2 != null) {
-                containerId2.setClassLoader(context.getClassLoader())
-                controller.d = containerId2.getBundle("android-support-nav:controller:navigatorState")
-                controller.e = containerId2.getParcelableArray("android-support-nav:controller:backStack")
+            if (navControllerState != null) {
+                navControllerState.setClassLoader(context.getClassLoader())
+                controller.d = navControllerState.getBundle("android-support-nav:controller:navigatorState")
+                controller.e = navControllerState.getParcelableArray("android-support-nav:controller:backStack")
                 val backStackMap = controller.m
                 // Cleared first so entries from an earlier restore do not survive.
                 backStackMap.clear()
-                val ids = containerId2.getIntArray("android-support-nav:controller:backStackDestIds")
-                val idsList = containerId2.getStringArrayList("android-support-nav:controller:backStackIds")
+                val ids = navControllerState.getIntArray("android-support-nav:controller:backStackDestIds")
+                val idsList = navControllerState.getStringArrayList("android-support-nav:controller:backStackIds")
                 // The two lists pair up by index; idsList needs at least as many items as ids.
                 if (ids != null && idsList != null) {
                     for ((index, destinationId) in ids.withIndex()) {
                         controller.l.put(destinationId, idsList.get(index))
                     }
                 }
-                val backStackIds = containerId2.getStringArrayList("android-support-nav:controller:backStackStates")
+                val backStackIds = navControllerState.getStringArrayList("android-support-nav:controller:backStackStates")
                 if (backStackIds != null) {
                     for (id in backStackIds) {
-                        val states = containerId2.getParcelableArray(
+                        val states = navControllerState.getParcelableArray(
                             "android-support-nav:controller:backStackStates:$id"
                         )
                         if (states != null) {
@@ -127,26 +127,26 @@ public class FragmentProviderLambda(
                         }
                     }
                 }
-                controller.f = containerId2.getBoolean("android-support-nav:controller:deepLinkHandled")
+                controller.f = navControllerState.getBoolean("android-support-nav:controller:deepLinkHandled")
             }
             (nhf.Z.m as SavedStateRegistry).registerSavedStateProvider(
                 "android-support-nav:fragment:navControllerState",
                 SavedStateRegistry.SavedStateProviderLambda(controller, 2)
             )
-            val containerId3 = nhf.Z.m
-            val savedGraphId = (containerId3 as SavedStateRegistry).consumeRestoredStateForKey("android-support-nav:fragment:graphId")
+            val savedStateRegistry = nhf.Z.m
+            val savedGraphId = (savedStateRegistry as SavedStateRegistry).consumeRestoredStateForKey("android-support-nav:fragment:graphId")
             // A graph id saved in the registry wins over the one in the arguments.
             if (savedGraphId != null) {
-                nhf.g0 = savedGraphId.getInt("android-support-nav:fragment:graphId")
+                nhf.graphId = savedGraphId.getInt("android-support-nav:fragment:graphId")
             }
             (nhf.Z.m as SavedStateRegistry).registerSavedStateProvider(
                 "android-support-nav:fragment:graphId",
                 SavedStateRegistry.SavedStateProviderLambda(nhf, 3)
             )
-            val containerId4 = nhf.g0
+            val hostGraphId = nhf.graphId
             // 0 means no graph id; when both sources give 0, controller.setGraph is not called.
-            if (containerId4 != 0) {
-                controller.setGraph((controller.B.value as NavInflater).inflate(containerId4), null)
+            if (hostGraphId != 0) {
+                controller.setGraph((controller.B.value as NavInflater).inflate(hostGraphId), null)
             } else {
                 val args = nhf.getArguments()
                 if (args != null) {

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.gd
+import app.databinding.ScreenBinding
 import com.google.android.material.button.MaterialButton
 import com.galrilor.phonecleaner.R
 
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
  */
 class Battery : BaseFragment(), View.OnClickListener {
     val presenter by lazy(FragmentProviderLambda(this, 0))
-    lateinit var binding: gd
+    lateinit var binding: ScreenBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492916, container, false)
@@ -63,7 +63,7 @@ class Battery : BaseFragment(), View.OnClickListener {
                     val textView = ViewBindings.findChildViewById<TextView>(view, 2131296907)
                     if (textView != null) {
                         val root = view as LinearLayout
-                        binding = gd(root, animationView, button, recyclerView, textView, 1)
+                        binding = ScreenBinding(root, animationView, button, recyclerView, textView, 1)
                         return root
                     }
                 }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.gd;
+import app.databinding.ScreenBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,7 +36,7 @@ import app.core.AppHelper;
  * shows three pages and a next button that sets the flag.
  */
 public final class FragmentIntro extends BaseFragment implements View.OnClickListener {
-   public gd binding;
+   public ScreenBinding binding;
    public PreferenceHolder introPrefs;
 
    @Override
@@ -56,7 +56,7 @@ public final class FragmentIntro extends BaseFragment implements View.OnClickLis
                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131296950);
                if (pager != null) {
                   RelativeLayout root = (RelativeLayout) view;
-                  this.binding = new gd(root, tabLayout, content, next, pager, 2);
+                  this.binding = new ScreenBinding(root, tabLayout, content, next, pager, 2);
                   // Checks that the returned root is non-null, as the binding's getRoot would.
                   Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                   return root;
@@ -71,7 +71,7 @@ public final class FragmentIntro extends BaseFragment implements View.OnClickLis
    @Override
    public final void onViewCreated(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      gd binding;
+      ScreenBinding binding;
       try {
          this.introPrefs = new PreferenceHolder(this.requireActivity());
          // The default is false, so the first launch shows the pages and later launches skip them.

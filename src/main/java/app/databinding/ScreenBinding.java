@@ -1,10 +1,10 @@
-package com.google.android.gms.internal.ads;
+package app.databinding;
 
 import android.graphics.Typeface;
 import android.view.View;
 
 /**
- * Despite the package, not Play Ads: the app's view binding for two screens, selected by kind,
+ * The app's view binding for two screens, selected by kind,
  * plus the emoji metadata holder that the library branch of app.tasks.DispatchRunnable creates.
  * <ul>
  * <li>kind 1, Battery: root LinearLayout; k LottieAnimationView, l MaterialButton, m RecyclerView,
@@ -15,7 +15,7 @@ import android.view.View;
  * </ul>
  * The views are kept as Objects and cast where they are used.
  */
-public final class gd {
+public final class ScreenBinding {
     public final int kind;
     public final View root;
     public final Object k;
@@ -23,7 +23,7 @@ public final class gd {
     public final Object m;
     public final Object n;
 
-    public gd(View root, Object k, Object l, Object m, Object n, int kind) {
+    public ScreenBinding(View root, Object k, Object l, Object m, Object n, int kind) {
         this.kind = kind;
         this.root = root;
         this.k = k;
@@ -32,7 +32,7 @@ public final class gd {
         this.n = n;
     }
 
-    public gd(Typeface typeface, Object metadataList) {
+    public ScreenBinding(Typeface typeface, Object metadataList) {
         this(null, typeface, metadataList, null, null, 0);
     }
 
