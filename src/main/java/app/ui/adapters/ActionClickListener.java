@@ -210,44 +210,44 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 3 -> {
-                CleanerHome adapter = (CleanerHome) target;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                CleanerHome fragment = (CleanerHome) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceHolder holder = (PreferenceHolder) extra;
 
                 // Nothing is saved and no navigation happens unless at least one box is ticked.
                 // The toast uses the long duration.
-                if (!((CheckBox) adapter.binding.apkCheckBox).isChecked() && !((CheckBox) adapter.binding.cacheCheckBox).isChecked() && !((CheckBox) adapter.binding.corpseCheckBox).isChecked() && !((CheckBox) adapter.binding.emptyCheckBox).isChecked() && !((CheckBox) adapter.binding.thumbCheckBox).isChecked() && !((CheckBox) adapter.binding.cachedAppsCheckBox).isChecked() && !((CheckBox) adapter.binding.visibleCachedCheckBox).isChecked()) {
+                if (!((CheckBox) fragment.binding.apkCheckBox).isChecked() && !((CheckBox) fragment.binding.cacheCheckBox).isChecked() && !((CheckBox) fragment.binding.corpseCheckBox).isChecked() && !((CheckBox) fragment.binding.emptyCheckBox).isChecked() && !((CheckBox) fragment.binding.thumbCheckBox).isChecked() && !((CheckBox) fragment.binding.cachedAppsCheckBox).isChecked() && !((CheckBox) fragment.binding.visibleCachedCheckBox).isChecked()) {
 
-                    Toast.makeText(adapter.requireActivity(), (CharSequence) "Choose at least one", 1).show();
+                    Toast.makeText(fragment.requireActivity(), (CharSequence) "Choose at least one", 1).show();
                 } else {
                     // Each choice is stored under its own key. A RuntimeException while saving is
                     // swallowed so cleaning still starts.
                     try {
-                        boolean apk = ((CheckBox) adapter.binding.apkCheckBox).isChecked();
+                        boolean apk = ((CheckBox) fragment.binding.apkCheckBox).isChecked();
                         holder.editor().putBoolean("apk", apk);
                         holder.editor().apply();
 
-                        boolean empty = ((CheckBox) adapter.binding.emptyCheckBox).isChecked();
+                        boolean empty = ((CheckBox) fragment.binding.emptyCheckBox).isChecked();
                         holder.editor().putBoolean("empty", empty);
                         holder.editor().apply();
 
-                        boolean cache = ((CheckBox) adapter.binding.cacheCheckBox).isChecked();
+                        boolean cache = ((CheckBox) fragment.binding.cacheCheckBox).isChecked();
                         holder.editor().putBoolean("cache", cache);
                         holder.editor().apply();
 
-                        boolean corpse = ((CheckBox) adapter.binding.corpseCheckBox).isChecked();
+                        boolean corpse = ((CheckBox) fragment.binding.corpseCheckBox).isChecked();
                         holder.editor().putBoolean("corpse", corpse);
                         holder.editor().apply();
 
-                        boolean CachedApps = ((CheckBox) adapter.binding.cachedAppsCheckBox).isChecked();
+                        boolean CachedApps = ((CheckBox) fragment.binding.cachedAppsCheckBox).isChecked();
                         holder.editor().putBoolean("CachedApps", CachedApps);
                         holder.editor().apply();
 
-                        boolean Thumb = ((CheckBox) adapter.binding.thumbCheckBox).isChecked();
+                        boolean Thumb = ((CheckBox) fragment.binding.thumbCheckBox).isChecked();
                         holder.editor().putBoolean("Thumb", Thumb);
                         holder.editor().apply();
 
-                        boolean VisibleCached = ((CheckBox) adapter.binding.visibleCachedCheckBox).isChecked();
+                        boolean VisibleCached = ((CheckBox) fragment.binding.visibleCachedCheckBox).isChecked();
                         holder.editor().putBoolean("VisibleCached", VisibleCached);
                         holder.editor().apply();
 
@@ -256,13 +256,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // The boxes are read again here, so the values passed on do not depend on
                     // whether saving succeeded.
-                    boolean emptySelected = ((CheckBox) adapter.binding.emptyCheckBox).isChecked();
-                    boolean corpseSelected = ((CheckBox) adapter.binding.corpseCheckBox).isChecked();
-                    boolean apkSelected = ((CheckBox) adapter.binding.apkCheckBox).isChecked();
-                    boolean cacheSelected = ((CheckBox) adapter.binding.cacheCheckBox).isChecked();
-                    boolean thumbSelected = ((CheckBox) adapter.binding.thumbCheckBox).isChecked();
-                    boolean cachedAppsSelected = ((CheckBox) adapter.binding.cachedAppsCheckBox).isChecked();
-                    boolean visibleCachedSelected = ((CheckBox) adapter.binding.visibleCachedCheckBox).isChecked();
+                    boolean emptySelected = ((CheckBox) fragment.binding.emptyCheckBox).isChecked();
+                    boolean corpseSelected = ((CheckBox) fragment.binding.corpseCheckBox).isChecked();
+                    boolean apkSelected = ((CheckBox) fragment.binding.apkCheckBox).isChecked();
+                    boolean cacheSelected = ((CheckBox) fragment.binding.cacheCheckBox).isChecked();
+                    boolean thumbSelected = ((CheckBox) fragment.binding.thumbCheckBox).isChecked();
+                    boolean cachedAppsSelected = ((CheckBox) fragment.binding.cachedAppsCheckBox).isChecked();
+                    boolean visibleCachedSelected = ((CheckBox) fragment.binding.visibleCachedCheckBox).isChecked();
                     // The order is the one CleanerProcess reads: apk, cache, corpse, empty,
                     // thumb, cachedApps, visibleCached. Reordering changes which flag sits
                     // at which index of the array handed to CleanerProcessAction.

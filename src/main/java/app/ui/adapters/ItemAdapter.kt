@@ -21,7 +21,7 @@ class ItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.file_item, parent, false)
         val itemViewHolder = ItemViewHolder(view)
-        itemViewHolder.thumbnail = view.layoutParams as RecyclerView.LayoutParams
+        itemViewHolder.layoutParams = view.layoutParams as RecyclerView.LayoutParams
         itemViewHolder.iconView = view.findViewById(R.id.icon_file)
         itemViewHolder.subtitleView = view.findViewById(R.id.file_size)
         itemViewHolder.titleView = view.findViewById(R.id.file_name)
@@ -57,11 +57,11 @@ class ItemAdapter(
         itemViewHolder.checkBox.isChecked = checked
         itemViewHolder.checkBox.setOnClickListener(ToggleClickListener(this, item, itemViewHolder, 0))
         // The last row gets extra bottom space
-        val keys = items?.size?.minus(1) ?: -1
-        val param = itemViewHolder.thumbnail
+        val lastPosition = items?.size?.minus(1) ?: -1
+        val param = itemViewHolder.layoutParams
         // Both branches set margins because holders are recycled; a row that was last before would
         // otherwise keep its 200 bottom margin.
-        if (position == keys) {
+        if (position == lastPosition) {
             param.setMargins(0, 0, 0, 200)
         } else {
             param.setMargins(0, 0, 0, 0)

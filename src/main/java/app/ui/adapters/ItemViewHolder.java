@@ -15,7 +15,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView, subtitleView;
     public ImageView iconView;
     public CheckBox checkBox;
-    public RecyclerView.LayoutParams thumbnail;
+    public RecyclerView.LayoutParams layoutParams;
 
     public ItemViewHolder(View view) {
         super(view);

@@ -78,14 +78,14 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
 
                 //change button text
-                DuplicateChoose dialogFragment = parentListAdapter.fragment;
+                DuplicateChoose fragment = parentListAdapter.fragment;
                 ArrayList selectedPaths = parentListAdapter.selectedPaths;
 
                 // The label is followed by the count; for example, three selected files give
                 // "<label> (3)". The checkbox is then set from item.selected because this listener
                 // also fires for row taps, which do not toggle the box themselves.
-                String buttonText = dialogFragment.getString(2131951623) + " (" + selectedPaths.size() + ")";
-                ((MaterialButton) dialogFragment.binding.button).setText(buttonText);
+                String buttonText = fragment.getString(2131951623) + " (" + selectedPaths.size() + ")";
+                ((MaterialButton) fragment.binding.button).setText(buttonText);
 
 
                 //update UI
