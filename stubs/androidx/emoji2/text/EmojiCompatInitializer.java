@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import merged.EmojiLoaderCallbackAndNavViewModel;
+import androidx.navigation.NavControllerViewModel;
 
 public class EmojiCompatInitializer {
     public static class BackgroundDefaultLoader {
@@ -13,7 +13,7 @@ public class EmojiCompatInitializer {
 
         /** The loader callback that doLoad hands to the metadata loader (an anonymous class in the library). */
         public static class ForwardingCallback {
-            public ForwardingCallback(EmojiLoaderCallbackAndNavViewModel callback, ThreadPoolExecutor executor) {
+            public ForwardingCallback(NavControllerViewModel callback, ThreadPoolExecutor executor) {
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.core.provider.FontsContractCompat;
 
 import java.util.concurrent.Executor;
 
-import merged.EmojiLoaderCallbackAndNavViewModel;
+import androidx.navigation.NavControllerViewModel;
 
 public class FontRequestEmojiCompatConfig {
     public EmojiCompat.MetadataRepoLoader mMetadataLoader;
@@ -16,7 +16,7 @@ public class FontRequestEmojiCompatConfig {
         public Context mContext;
         public Object mLock;
         public Executor mExecutor;
-        public EmojiLoaderCallbackAndNavViewModel mCallback;
+        public NavControllerViewModel mCallback;
 
         public void cleanUp() {
         }

@@ -45,7 +45,7 @@ import java.io.ByteArrayInputStream
 import java.util.TreeMap
 import java.util.concurrent.Semaphore
 import java.util.stream.Collectors
-import merged.EmojiLoaderCallbackAndNavViewModel
+import androidx.navigation.NavControllerViewModel
 
 // Runs one of several small tasks on the given target, selected by taskId.
 class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
@@ -307,7 +307,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     }
                     // mCallback is read under mLock, the same lock as the early-return check above.
                     synchronized(emojiCompat.mLock) {
-                        val loaderCallback: EmojiLoaderCallbackAndNavViewModel? = emojiCompat.mCallback
+                        val loaderCallback: NavControllerViewModel? = emojiCompat.mCallback
                         loaderCallback?.onLoaded(loaderDelegate)
                     }
                     // cleanUp() runs after both the success and the failure callback.
@@ -318,7 +318,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                 }
 
                 synchronized(emojiCompat.mLock) {
-                    val loaderCallback: EmojiLoaderCallbackAndNavViewModel? = emojiCompat.mCallback
+                    val loaderCallback: NavControllerViewModel? = emojiCompat.mCallback
                     loaderCallback?.onFailed(throwable)
                 }
                 emojiCompat.cleanUp()

@@ -14,7 +14,7 @@ import com.galrilor.phonecleaner.fragments.MediaProcessFragment;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.jvm.internal.Intrinsics;
-import merged.EmojiLoaderCallbackAndNavViewModel;
+import androidx.navigation.NavControllerViewModel;
 
 /**
  * Runnable whose work is selected by {@code kind}.
@@ -65,8 +65,8 @@ public final class DispatchRunnable implements Runnable {
                 // reported through the callback, like any other failure.
                 EmojiCompatInitializer.BackgroundDefaultLoader loader =
                         (EmojiCompatInitializer.BackgroundDefaultLoader) this.first;
-                EmojiLoaderCallbackAndNavViewModel stateCallback =
-                        (EmojiLoaderCallbackAndNavViewModel) this.second;
+                NavControllerViewModel stateCallback =
+                        (NavControllerViewModel) this.second;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
                 loader.getClass();
                 try {

@@ -21,7 +21,7 @@ import com.galrilor.phonecleaner.fragments.DuplicateChoose
 import com.galrilor.phonecleaner.fragments.FragmentHome
 import com.galrilor.phonecleaner.fragments.MediaHomeFragment
 import kotlin.jvm.internal.Lambda
-import merged.EmojiLoaderCallbackAndNavViewModel
+import androidx.navigation.NavControllerViewModel
 
 // Shared provider; `kind` selects which value is built from `source`.
 public class FragmentProviderLambda(
@@ -80,11 +80,11 @@ public class FragmentProviderLambda(
             }
             val hostViewModelStore = nhf.g()
             // The store may change only while controller.g is empty; otherwise this throws.
-            if (controller.o != EmojiLoaderCallbackAndNavViewModel.getInstance(hostViewModelStore)) {
+            if (controller.o != NavControllerViewModel.getInstance(hostViewModelStore)) {
                 if (!controller.g.isEmpty()) {
                     throw IllegalStateException("ViewModelStore should be set before setGraph call")
                 }
-                controller.o = EmojiLoaderCallbackAndNavViewModel.getInstance(hostViewModelStore)
+                controller.o = NavControllerViewModel.getInstance(hostViewModelStore)
             }
             val provider = controller.u
             provider.a(DialogFragmentNavigator(nhf.requireContext(), nhf.childFragmentManager))
