@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -140,7 +141,7 @@ class DispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                     // thread.
                     Thread.sleep(200)
                     val usageStatsManager =
-                        battery.requireContext().getSystemService("usagestats") as UsageStatsManager
+                        battery.requireContext().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                     // The window covers the last 24 h: 1000 * 60 * 60 * 24 = 86,400,000 ms, which
                     // fits in an Int.
                     val queryUsageStats =

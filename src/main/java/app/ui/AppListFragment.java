@@ -129,11 +129,11 @@ public final class AppListFragment extends androidx.fragment.app.Fragment implem
             // remove(Object) drops only the first matching entry.
             arrayList.remove(packageName);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. The button hides once no app is checked.
+        // The button hides once no app is checked.
         if (arrayList.isEmpty()) {
-            this.binding.send.setVisibility(8);
+            this.binding.send.setVisibility(View.GONE);
         } else {
-            this.binding.send.setVisibility(0);
+            this.binding.send.setVisibility(View.VISIBLE);
         }
         AppListBinding appListBinding = this.binding;
 

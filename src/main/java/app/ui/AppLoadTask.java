@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ public final class AppLoadTask implements Runnable {
                 }
                 AppListBinding appListBinding = fragment.binding;
                 if (appListBinding != null) {
-                    appListBinding.loadingView.setVisibility(8);
+                    appListBinding.loadingView.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -121,11 +121,10 @@ public final class AppSelectFragment extends androidx.fragment.app.Fragment impl
             // stays in the list once after one uncheck.
             arrayList.remove(packageName);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
         if (arrayList.isEmpty()) {
-            this.binding.send.setVisibility(8);
+            this.binding.send.setVisibility(View.GONE);
         } else {
-            this.binding.send.setVisibility(0);
+            this.binding.send.setVisibility(View.VISIBLE);
         }
         AppListBinding appListBinding = this.binding;
         // With two apps checked, the label reads as the delete_apps text followed by " (2)".

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.google.android.material.button.MaterialButton;
@@ -51,7 +52,7 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
                         // catch below swallows.
                         MediaChooseBinding mediaChooseBinding = mediaChooseFragment.binding;
                         if (mediaChooseBinding != null) {
-                            ((MaterialButton) mediaChooseBinding.actionButton).setVisibility(0);
+                            ((MaterialButton) mediaChooseBinding.actionButton).setVisibility(View.VISIBLE);
                             MediaChooseBinding mediaChooseBinding2 = mediaChooseFragment.binding;
                             if (mediaChooseBinding2 != null) {
                                 ((MaterialButton) mediaChooseBinding2.actionButton).setText(mediaChooseFragment.getString(2131951623) + " (" + selectedPaths.size() + ")");
@@ -71,7 +72,7 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
                         selectedPaths.clear();
                         MediaChooseBinding mediaChooseBinding3 = mediaChooseFragment.binding;
                         if (mediaChooseBinding3 != null) {
-                            ((MaterialButton) mediaChooseBinding3.actionButton).setVisibility(8);
+                            ((MaterialButton) mediaChooseBinding3.actionButton).setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

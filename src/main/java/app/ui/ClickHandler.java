@@ -68,10 +68,10 @@ public final class ClickHandler implements View.OnClickListener {
 
                             Spanned red = Html.fromHtml(
                                     "<font color='#0AAC2C'>DELETE</font>"
-                                    , 0);
+                                    , Html.FROM_HTML_MODE_LEGACY);
                             Spanned CANCEL = Html.fromHtml(
                                     "<font color='#0AAC2C'>CANCEL</font>"
-                                    , 0);
+                                    , Html.FROM_HTML_MODE_LEGACY);
                             FragmentActivity mActivity = fragmentO.getActivity();
                             // With no activity, no dialog is shown and the click does nothing.
                             if (mActivity != null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -65,18 +66,18 @@ public final class DuplicateChooseContinuation extends SuspendLambda implements 
          // as it was.
          if(!((Collection<?>) DuplicateChooseContinuation.this.state.element).isEmpty()) {
             ChooseBinding binding = DuplicateChooseContinuation.this.fragment.binding;
-            ((RelativeLayout)binding.contentLayout).setVisibility(0);
+            ((RelativeLayout)binding.contentLayout).setVisibility(View.VISIBLE);
              ChooseBinding binding1 = DuplicateChooseContinuation.this.fragment.binding;
-            ((LinearLayout)binding1.loadingLayout).setVisibility(8);
+            ((LinearLayout)binding1.loadingLayout).setVisibility(View.GONE);
              ChooseBinding binding2 = DuplicateChooseContinuation.this.fragment.binding;
-            ((TextView)binding2.emptyText).setVisibility(8);
+            ((TextView)binding2.emptyText).setVisibility(View.GONE);
              ListAdapter adapter = DuplicateChooseContinuation.this.fragment.adapter;
             adapter.submitList((List<?>)state.element);
          } else {
              ChooseBinding binding = DuplicateChooseContinuation.this.fragment.binding;
-            ((LinearLayout)binding.loadingLayout).setVisibility(8);
+            ((LinearLayout)binding.loadingLayout).setVisibility(View.GONE);
              ChooseBinding binding1 = DuplicateChooseContinuation.this.fragment.binding;
-            ((TextView)binding1.emptyText).setVisibility(0);
+            ((TextView)binding1.emptyText).setVisibility(View.VISIBLE);
          }
 
          return Unit.INSTANCE;

@@ -214,7 +214,7 @@ public final class MediaQueryTask implements Runnable {
                 try {
                     MediaChooseBinding mediaChooseBinding = mediaChooseFragment.binding;
                     if (mediaChooseBinding != null) {
-                        ((LottieAnimationView) mediaChooseBinding.loadingAnimation).setVisibility(8);
+                        ((LottieAnimationView) mediaChooseBinding.loadingAnimation).setVisibility(View.GONE);
                         ArrayList<MediaItem> arrayList2 = mediaChooseFragment.items;
                         try {
                             // With no items, no adapter is created and only a log line records the
@@ -238,10 +238,10 @@ public final class MediaQueryTask implements Runnable {
                                     ((RecyclerView) mediaChooseBinding2.recyclerView).setAdapter(fileListAdapter2);
                                     MediaChooseBinding mediaChooseBinding3 = mediaChooseFragment.binding;
                                     if (mediaChooseBinding3 != null) {
-                                        ((LinearLayout) mediaChooseBinding3.controlsLayout).setVisibility(0);
+                                        ((LinearLayout) mediaChooseBinding3.controlsLayout).setVisibility(View.VISIBLE);
                                         MediaChooseBinding mediaChooseBinding4 = mediaChooseFragment.binding;
                                         if (mediaChooseBinding4 != null) {
-                                            ((View) mediaChooseBinding4.dividerView).setVisibility(0);
+                                            ((View) mediaChooseBinding4.dividerView).setVisibility(View.VISIBLE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class UpdateSizesTask implements Runnable {
                             ((TextView) mediaHomeBinding5.archivesSizeText).setText(Formatter.formatFileSize(mediaHomeFragment.requireContext(), this.archivesSize));
                             MediaHomeBinding mediaHomeBinding6 = mediaHomeFragment.mediaHomeFragmentBinding;
                             if (mediaHomeBinding6 != null) {
-                                ((LinearLayout) mediaHomeBinding6.contentLayout).setVisibility(0);
+                                ((LinearLayout) mediaHomeBinding6.contentLayout).setVisibility(View.VISIBLE);
                                 MediaHomeBinding mediaHomeBinding7 = mediaHomeFragment.mediaHomeFragmentBinding;
                                 if (mediaHomeBinding7 != null) {
                                     ((LinearLayout) mediaHomeBinding7.imagesLayout).setOnClickListener(mediaHomeFragment);
@@ -74,7 +75,7 @@ public final class UpdateSizesTask implements Runnable {
                                                     ((LinearLayout) mediaHomeBinding11.archivesLayout).setOnClickListener(mediaHomeFragment);
                                                     MediaHomeBinding mediaHomeBinding12 = mediaHomeFragment.mediaHomeFragmentBinding;
                                                     if (mediaHomeBinding12 != null) {
-                                                        ((LottieAnimationView) mediaHomeBinding12.loadingAnimation).setVisibility(8);
+                                                        ((LottieAnimationView) mediaHomeBinding12.loadingAnimation).setVisibility(View.GONE);
                                                         return;
                                                     }
                                                     Intrinsics.throwUninitializedPropertyAccessException("mediaHomeFragmentBinding");

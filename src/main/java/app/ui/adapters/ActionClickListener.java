@@ -134,9 +134,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     try {
                         Intent intent = new Intent();
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
-                        // activity.
-                        intent.setFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an activity.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Uri parsed = Uri.parse(path.toString());
                         Intrinsics.checkNotNullExpressionValue(parsed, "parse(...)");
 
@@ -149,9 +148,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             try {
                                 // The chooser is titled with the file name.
                                 // ActivityNotFoundException becomes a short toast.
-                                context.startActivity(Intent.createChooser(intent, (CharSequence) name));
+                                context.startActivity(Intent.createChooser(intent, name));
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(context, (CharSequence) "You don't have apps to run", 0).show();
+                                Toast.makeText(context, "You don't have apps to run", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } catch (FileUriExposedException e) {
@@ -161,14 +160,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             newAdapter = FileProvider.getUriForFile(context, packageName + ".provider", new File(path));
                         }
                         Intent newIntent = new Intent("android.intent.action.VIEW");
-                        // 335544320 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TOP. The
-                        // flag 1 added below is FLAG_GRANT_READ_URI_PERMISSION, which lets the
-                        // chosen app read the content URI.
-                        newIntent.setFlags(335544320);
+                        // FLAG_GRANT_READ_URI_PERMISSION, added below, lets the chosen app read the
+                        // content URI.
+                        newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         newIntent.setDataAndType(newAdapter, type2);
-                        newIntent.addFlags(1);
+                        newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         if (context != null) {
-                            context.startActivity(Intent.createChooser(newIntent, (CharSequence) name));
+                            context.startActivity(Intent.createChooser(newIntent, name));
                         }
                         Log.e("TAG", "Position: " + newAdapter);
 
@@ -176,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     try {
                         Intent intent2 = new Intent();
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Uri uriParse = Uri.parse(path.toString());
                         Intrinsics.checkNotNullExpressionValue(uriParse, "parse(...)");
                         uriParse = Uri.parse("file://" + uriParse.getPath());
@@ -185,9 +183,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         intent2.setDataAndType(uriParse, type + "/*");
                         if (context != null) {
                             try {
-                                context.startActivity(Intent.createChooser(intent2, (CharSequence) name));
+                                context.startActivity(Intent.createChooser(intent2, name));
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(context, (CharSequence) "You don't have apps to run", 0).show();
+                                Toast.makeText(context, "You don't have apps to run", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } catch (FileUriExposedException e) {
@@ -197,11 +195,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             newAdapter2 = FileProvider.getUriForFile(context, packageName + ".provider", new File(path));
                         }
                         Intent newIntent = new Intent("android.intent.action.VIEW");
-                        newIntent.setFlags(335544320);
+                        newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         newIntent.setDataAndType(newAdapter2, type + "/*");
-                        newIntent.addFlags(1);
+                        newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         if (context != null) {
-                            context.startActivity(Intent.createChooser(newIntent, (CharSequence) name));
+                            context.startActivity(Intent.createChooser(newIntent, name));
                         }
                         Log.e("TAG", "Position: " + newAdapter2);
 
@@ -218,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The toast uses the long duration.
                 if (!((CheckBox) fragment.binding.apkCheckBox).isChecked() && !((CheckBox) fragment.binding.cacheCheckBox).isChecked() && !((CheckBox) fragment.binding.corpseCheckBox).isChecked() && !((CheckBox) fragment.binding.emptyCheckBox).isChecked() && !((CheckBox) fragment.binding.thumbCheckBox).isChecked() && !((CheckBox) fragment.binding.cachedAppsCheckBox).isChecked() && !((CheckBox) fragment.binding.visibleCachedCheckBox).isChecked()) {
 
-                    Toast.makeText(fragment.requireActivity(), (CharSequence) "Choose at least one", 1).show();
+                    Toast.makeText(fragment.requireActivity(), "Choose at least one", Toast.LENGTH_LONG).show();
                 } else {
                     // Each choice is stored under its own key. A RuntimeException while saving is
                     // swallowed so cleaning still starts.

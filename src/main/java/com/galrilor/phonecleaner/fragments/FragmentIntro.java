@@ -84,7 +84,7 @@ public final class FragmentIntro extends BaseFragment implements View.OnClickLis
                throw null;
             }
 
-            ((RelativeLayout) binding.l).setVisibility(0);
+            ((RelativeLayout) binding.l).setVisibility(View.VISIBLE);
          }
       } catch (RuntimeException e) {
          // failures here are ignored

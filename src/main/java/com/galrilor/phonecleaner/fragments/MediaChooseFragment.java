@@ -194,7 +194,7 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
                throw null;
             }
 
-            ((MaterialButton) binding.actionButton).setVisibility(8);
+            ((MaterialButton) binding.actionButton).setVisibility(View.GONE);
          } else {
             MediaChooseBinding binding = this.binding;
             if (binding == null) {
@@ -202,7 +202,7 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
                throw null;
             }
 
-            ((MaterialButton) binding.actionButton).setVisibility(0);
+            ((MaterialButton) binding.actionButton).setVisibility(View.VISIBLE);
          }
 
          // The label is the string resource plus the count, e.g. with 3 paths selected the text
@@ -222,9 +222,9 @@ public final class MediaChooseFragment extends BaseFragment implements View.OnCl
 
    @Override
    public final void onClick(View view) {
-      // Flag 0 parses the markup in legacy mode. Only the font color wraps the label.
-      Spanned deleteText = Html.fromHtml("<font color='#0AAC2C'>DELETE</font>", 0);
-      Spanned cancelText = Html.fromHtml("<font color='#0AAC2C'>CANCEL</font>", 0);
+      // The markup is parsed in legacy mode. Only the font color wraps the label.
+      Spanned deleteText = Html.fromHtml("<font color='#0AAC2C'>DELETE</font>", Html.FROM_HTML_MODE_LEGACY);
+      Spanned cancelText = Html.fromHtml("<font color='#0AAC2C'>CANCEL</font>", Html.FROM_HTML_MODE_LEGACY);
       FragmentActivity activity = this.getActivity();
       // No dialog is shown while the fragment has no activity.
       if (activity != null) {
