@@ -94,7 +94,7 @@ implements MenuProvider {
                     try {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + fragmentHome.requireActivity().getPackageName());
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        intent.setFlags(0x10000000);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         fragmentHome.startActivity(intent);
                     }
                     catch (RuntimeException runtimeException) {
@@ -120,7 +120,7 @@ implements MenuProvider {
                     }
                 } else if (n == 2131296874) {
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.setFlags(0x10000000);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // EXTRA_EMAIL expects a String array, not a single String.
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
                     intent.putExtra("android.intent.extra.SUBJECT", fragmentHome.getString(2131951657) + " - Feedback");
